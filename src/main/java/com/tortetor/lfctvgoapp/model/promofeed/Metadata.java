@@ -1,0 +1,42 @@
+package com.tortetor.lfctvgoapp.model.promofeed;
+
+import unnamed.ask;
+
+/**
+ * Keys use snake case, feed_id and video_id, unlike the camel case keys of ContentItem.
+ */
+public class Metadata{
+	@ask(a = "feed_id")
+	private String feedId;
+
+	@ask(a = "video_id")
+	private String videoId;
+
+	public void setFeedId(String feedId){
+		this.feedId = feedId;
+	}
+
+	public String getFeedId(){
+		return feedId;
+	}
+
+	public void setVideoId(String videoId){
+		this.videoId = videoId;
+	}
+
+	public String getVideoId(){
+		return videoId;
+	}
+
+	/**
+	 * Labels use the feed keys, not the Java field names.
+	 */
+	@Override
+ 	public String toString(){
+		return 
+			"Metadata{" + 
+			"feed_id = '" + feedId + '\'' + 
+			",video_id = '" + videoId + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,338 @@
+package com.tortetor.lfctvgoapp.model.videofeed;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.ask;
+
+/**
+ * Metadata of video.
+ */
+
+public class MetaData implements Serializable {
+    /**
+     * Serializable so a whole video item can be serialized with its metadata.
+     */
+    @ask(a = "entitlements")
+    private List<String> entitlements;
+
+    @ask(a = "optafixture")
+    private String optafixture;
+
+    @ask(a = "episodeno")
+    private String episodeno;
+
+    @ask(a = "mediaplayerid")
+    private String mediaplayerid;
+
+    /**
+     * cliptype is typed as Object, so whatever shape the JSON holds is kept as is; callers must
+     * check the runtime type before casting.
+     */
+    @ask(a = "cliptype")
+    private Object cliptype;
+
+    /**
+     * The JSON key carries a trailing underscore, unlike the field name; both must stay as written
+     * for mapping.
+     */
+    @ask(a = "embargo_")
+    private boolean embargo;
+
+    @ask(a = "competition")
+    private String competition;
+
+    @ask(a = "collection")
+    private String collection;
+
+    @ask(a = "body")
+    private String body;
+
+    @ask(a = "title")
+    private String title;
+
+    @ask(a = "tags")
+    private List<String> tags;
+
+    @ask(a = "hometeam")
+    private String hometeam;
+
+    @ask(a = "awayteamplayers")
+    private List<String> awayteamplayers;
+
+    /**
+     * The key starts with a capital V, unlike the other keys; an int means fractional durations
+     * will not fit.
+     */
+    @ask(a = "VideoDuration")
+    private int videoDuration;
+
+    @ask(a = "series")
+    private String series;
+
+    /**
+     * Bound to a snake_case key; defaults to false when the key is absent.
+     */
+    @ask(a = "disable_adverts")
+    private boolean disableAdverts;
+
+    @ask(a = "awayteam")
+    private String awayteam;
+
+    /**
+     * Publication date is kept as a raw String, with no parsing here.
+     */
+    @ask(a = "dateofpublication")
+    private String dateofpublication;
+
+    @ask(a = "season")
+    private String season;
+
+    @ask(a = "ground")
+    private String ground;
+
+    /**
+     * priority is a String bound to a key with a trailing underscore.
+     */
+    @ask(a = "priority_")
+    private String priority;
+
+    @ask(a = "hometeamplayers")
+    private List<String> hometeamplayers;
+
+    /**
+     * Defaults to false when the key is absent.
+     */
+    @ask(a = "exclude_from_search")
+    private boolean excludeFromSearch;
+
+    @ask(a = "personofinterest")
+    private List<String> personofinterest;
+
+    public void setEntitlements(List<String> entitlements) {
+        this.entitlements = entitlements;
+    }
+
+    public List<String> getEntitlements() {
+        return entitlements;
+    }
+
+    public void setOptafixture(String optafixture) {
+        this.optafixture = optafixture;
+    }
+
+    public String getOptafixture() {
+        return optafixture;
+    }
+
+    public void setEpisodeno(String episodeno) {
+        this.episodeno = episodeno;
+    }
+
+    public String getEpisodeno() {
+        return episodeno;
+    }
+
+    public void setMediaplayerid(String mediaplayerid) {
+        this.mediaplayerid = mediaplayerid;
+    }
+
+    public String getMediaplayerid() {
+        return mediaplayerid;
+    }
+
+    public Object getCliptype() {
+        return cliptype;
+    }
+
+    public void setCliptype(Object cliptype) {
+        this.cliptype = cliptype;
+    }
+
+    public void setEmbargo(boolean embargo) {
+        this.embargo = embargo;
+    }
+
+    public boolean isEmbargo() {
+        return embargo;
+    }
+
+    public void setCompetition(String competition) {
+        this.competition = competition;
+    }
+
+    public String getCompetition() {
+        return competition;
+    }
+
+    public void setCollection(String collection) {
+        this.collection = collection;
+    }
+
+    public String getCollection() {
+        return collection;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setHometeam(String hometeam) {
+        this.hometeam = hometeam;
+    }
+
+    public String getHometeam() {
+        return hometeam;
+    }
+
+    public void setAwayteamplayers(List<String> awayteamplayers) {
+        this.awayteamplayers = awayteamplayers;
+    }
+
+    public List<String> getAwayteamplayers() {
+        return awayteamplayers;
+    }
+
+    public void setVideoDuration(int videoDuration) {
+        this.videoDuration = videoDuration;
+    }
+
+    public int getVideoDuration() {
+        return videoDuration;
+    }
+
+    public void setSeries(String series) {
+        this.series = series;
+    }
+
+    public String getSeries() {
+        return series;
+    }
+
+    public void setDisableAdverts(boolean disableAdverts) {
+        this.disableAdverts = disableAdverts;
+    }
+
+    public boolean isDisableAdverts() {
+        return disableAdverts;
+    }
+
+    public void setAwayteam(String awayteam) {
+        this.awayteam = awayteam;
+    }
+
+    public String getAwayteam() {
+        return awayteam;
+    }
+
+    public void setDateofpublication(String dateofpublication) {
+        this.dateofpublication = dateofpublication;
+    }
+
+    public String getDateofpublication() {
+        return dateofpublication;
+    }
+
+    public void setSeason(String season) {
+        this.season = season;
+    }
+
+    public String getSeason() {
+        return season;
+    }
+
+    public void setGround(String ground) {
+        this.ground = ground;
+    }
+
+    public String getGround() {
+        return ground;
+    }
+
+    public void setPriority(String priority) {
+        this.priority = priority;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public void setHometeamplayers(List<String> hometeamplayers) {
+        this.hometeamplayers = hometeamplayers;
+    }
+
+    public List<String> getHometeamplayers() {
+        return hometeamplayers;
+    }
+
+    public void setExcludeFromSearch(boolean excludeFromSearch) {
+        this.excludeFromSearch = excludeFromSearch;
+    }
+
+    public boolean isExcludeFromSearch() {
+        return excludeFromSearch;
+    }
+
+    public void setPersonofinterest(List<String> personofinterest) {
+        this.personofinterest = personofinterest;
+    }
+
+    public List<String> getPersonofinterest() {
+        return personofinterest;
+    }
+
+    /**
+     * Labels use the JSON keys for embargo_, disable_adverts, priority_ and exclude_from_search
+     * but field names elsewhere, so the output does not match the JSON keys for videoDuration.
+     */
+    @Override
+    public String toString() {
+        return
+                "MetaData{" +
+                        "entitlements = '" + entitlements + '\'' +
+                        ",optafixture = '" + optafixture + '\'' +
+                        ",episodeno = '" + episodeno + '\'' +
+                        ",mediaplayerid = '" + mediaplayerid + '\'' +
+                        ",cliptype = '" + cliptype + '\'' +
+                        ",embargo_ = '" + embargo + '\'' +
+                        ",competition = '" + competition + '\'' +
+                        ",collection = '" + collection + '\'' +
+                        ",body = '" + body + '\'' +
+                        ",title = '" + title + '\'' +
+                        ",tags = '" + tags + '\'' +
+                        ",hometeam = '" + hometeam + '\'' +
+                        ",awayteamplayers = '" + awayteamplayers + '\'' +
+                        ",videoDuration = '" + videoDuration + '\'' +
+                        ",series = '" + series + '\'' +
+                        ",disable_adverts = '" + disableAdverts + '\'' +
+                        ",awayteam = '" + awayteam + '\'' +
+                        ",dateofpublication = '" + dateofpublication + '\'' +
+                        ",season = '" + season + '\'' +
+                        ",ground = '" + ground + '\'' +
+                        ",priority_ = '" + priority + '\'' +
+                        ",hometeamplayers = '" + hometeamplayers + '\'' +
+                        ",exclude_from_search = '" + excludeFromSearch + '\'' +
+                        ",personofinterest = '" + personofinterest + '\'' +
+                        "}";
+    }
+}

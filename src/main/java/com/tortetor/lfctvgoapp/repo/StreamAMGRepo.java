@@ -1,0 +1,268 @@
+package com.tortetor.lfctvgoapp.repo;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.content.Context;
+
+import com.tortetor.lfctvgoapp.R;
+import com.tortetor.lfctvgoapp.db.entities.AssetDetailsInfo;
+import com.tortetor.lfctvgoapp.db.entities.UserInfo;
+import com.tortetor.lfctvgoapp.model.Resource;
+import com.tortetor.lfctvgoapp.model.filterfeed.FilterResponse;
+import com.tortetor.lfctvgoapp.model.videofeed.VideoFeedResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AppExecutors;
+import unnamed.AppPrefs;
+import unnamed.ConnectionUtils;
+import unnamed.DateTypeAdapter;
+import unnamed.FilterConfig;
+import unnamed.FilterDataLoader;
+import unnamed.FilterParser;
+import unnamed.InfoDao;
+import unnamed.TypeAdapterFactories;
+import unnamed.VideoByIdCallback;
+import unnamed.VideoCallback;
+import unnamed.VideoFetcher;
+
+/**
+ * Repository for video feeds, filters and user settings
+ * This class handles the application service layer and provides data from network operations.
+ */
+public class StreamAMGRepo {
+
+    /** Context of the application */
+    public Context context;
+
+    /** Application executors for performing asynchronous calls*/
+    private AppExecutors executors;
+
+    /** Handle for accessing the user database */
+    public InfoDao userDao;
+
+    /** API used for video network calls*/
+    public VideoFetcher videoApi;
+
+    public StreamAMGRepo(Context context, VideoFetcher videoApi, AppExecutors executors, InfoDao infoDao){
+        this.context = context;
+        this.videoApi = videoApi;
+        this.executors = executors;
+        this.userDao = infoDao;
+    }
+
+    public final void refreshUserSettings(){
+        executors.diskIO.execute(() ->applyFingerPrintSetting());
+    }
+
+    /**
+     * With no logged-in user the in-memory fingerprint flag keeps its current value.
+     */
+    private void applyFingerPrintSetting(){
+        UserInfo currentUser = userDao.getLoggedInUser();
+
+        if(currentUser != null){
+            AppPrefs.getInstance().fingerPrintEnabled = currentUser.isFingerPrintEnabled();
+        }
+
+    }
+
+
+
+    /**
+     * Load filters from local store
+     */
+    public final LiveData<FilterResponse> loadFilters() {
+        final MutableLiveData<FilterResponse> data = new MutableLiveData<FilterResponse>();
+        executors.diskIO.execute(()->fetchFilters(data));
+
+        return data;
+    }
+
+    private void fetchFilters(MutableLiveData<FilterResponse> data){
+        FilterDataLoader filterDataLoader = new FilterDataLoader(context.getResources());
+        FilterParser filterParser;
+        FilterConfig filterConfig = new FilterConfig();
+        // Capacity leaves room for the three date adapter factories added below.
+        List factories = new ArrayList<>(
+                filterConfig.preFactories.size() + filterConfig.postFactories.size() + 3);
+        factories.addAll(filterConfig.preFactories);
+        // Pre factories are reversed after being copied, and post factories are reversed
+        // separately and appended, so each group keeps reversed order and pre ones come first.
+        Collections.reverse(factories);
+
+        List configPostFactories = new ArrayList<>(filterConfig.postFactories);
+        Collections.reverse(configPostFactories);
+        factories.addAll(configPostFactories);
+
+        final String datePattern = filterConfig.datePattern;
+        final int dateStyle = filterConfig.dateStyle;
+        final int timeStyle = filterConfig.timeStyle;
+        // A style of 2 on either date or time disables the style-based adapters when no pattern is
+        // given.
+        final boolean useDefaultDateTypeAdapter = (dateStyle != 2 && timeStyle != 2);
+        // A non-blank pattern takes priority over the styles; a blank or whitespace pattern falls
+        // through to the style check.
+        if (datePattern != null && !"".equals(datePattern.trim())) {
+            // One adapter per date type, all sharing the same pattern, so java.util.Date,
+            // Timestamp and sql.Date parse alike.
+            DateTypeAdapter dateTypeAdapter = new DateTypeAdapter(java.util.Date.class, datePattern);
+            DateTypeAdapter timestampTypeAdapter = new DateTypeAdapter(java.sql.Timestamp.class,
+                    datePattern);
+            DateTypeAdapter sqlDateTypeAdapter = new DateTypeAdapter(java.sql.Date.class,
+                    datePattern);
+            factories.add(TypeAdapterFactories.newFactory(java.util.Date.class, dateTypeAdapter));
+            factories.add(
+                    TypeAdapterFactories.newFactory(java.sql.Timestamp.class, timestampTypeAdapter));
+            factories.add(
+                    TypeAdapterFactories.newFactory(java.sql.Date.class, sqlDateTypeAdapter));
+        } else if (useDefaultDateTypeAdapter) {
+            DateTypeAdapter dateTypeAdapter = new DateTypeAdapter(java.util.Date.class, dateStyle,
+                    timeStyle);
+            DateTypeAdapter timestampTypeAdapter = new DateTypeAdapter(java.sql.Timestamp.class,
+                    dateStyle, timeStyle);
+            DateTypeAdapter sqlDateTypeAdapter = new DateTypeAdapter(java.sql.Date.class, dateStyle,
+                    timeStyle);
+            factories.add(TypeAdapterFactories.newFactory(java.util.Date.class, dateTypeAdapter));
+            factories.add(
+                    TypeAdapterFactories.newFactory(java.sql.Timestamp.class, timestampTypeAdapter));
+            factories.add(
+                    TypeAdapterFactories.newFactory(java.sql.Date.class, sqlDateTypeAdapter));
+        }
+
+        filterParser = new FilterParser(filterConfig.rootName, filterConfig.keyPrefix,
+                filterConfig.keySuffix, filterConfig.strictMode, filterConfig.ignoreCase, filterConfig.timeout,
+                filterConfig.maxDepth,  filterConfig.retryCount, filterConfig.parserOption, filterConfig.logLevel,
+                filterConfig.baseUrl, factories);
+
+        // Parsing runs on the disk executor; the response is posted so observers on the main
+        // thread receive it.
+        FilterResponse response = filterParser.parse(filterDataLoader.filterData, FilterResponse.class);
+        data.postValue(response);
+    }
+
+
+    public final LiveData<VideoFeedResponse> getVideoFeed(String assetId, int pageIndex, int pageSize){
+        final MutableLiveData<VideoFeedResponse> result = new MutableLiveData<>();
+
+        if(!ConnectionUtils.isNetworkAvailable(this.context)){
+            // Offline and failure both deliver null here, so observers cannot tell a network error
+            // from a failed request.
+            result.postValue(null);
+            return result;
+        }
+
+        Map<String, String> urlParams = new HashMap<>();
+        urlParams.put("pageIndex", String.valueOf(pageIndex));
+        urlParams.put("pageSize", String.valueOf(pageSize));
+
+        videoApi.fetchVideoById(assetId, urlParams, new VideoByIdCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                VideoFeedResponse feedResponse = (VideoFeedResponse) response;
+                result.postValue(feedResponse);
+            }
+
+            @Override
+            public void onError(Object error) {
+                result.postValue(null);
+            }
+        });
+        return result;
+    }
+
+    public final LiveData<Resource<VideoFeedResponse>> searchVideos(int pageIndex, int pageSize, String sortBy, String direction, String queryParams){
+        final MutableLiveData<Resource<VideoFeedResponse>> result = new MutableLiveData<>();
+
+
+        if(!ConnectionUtils.isNetworkAvailable(this.context)){
+            // Unlike getVideoFeed, errors here carry network title and description resources in
+            // the response.
+            result.postValue(Resource.error(context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
+            return result;
+        }
+
+        // setValue delivers loading synchronously, before the fetch callback can post a result.
+        result.setValue(Resource.loading(null));
+
+        Map<String, String> urlParams = new HashMap<>();
+        urlParams.put("pageIndex", String.valueOf(pageIndex));
+        urlParams.put("pageSize", String.valueOf(pageSize));
+        urlParams.put("sortBy", sortBy);
+        urlParams.put("sortOrder", direction);
+        // Query, sort field and order are passed through as given; null values are put in the map
+        // unchanged.
+        urlParams.put("query", queryParams);
+
+        videoApi.fetchVideo(urlParams, new VideoCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                VideoFeedResponse feedResponse = (VideoFeedResponse) response;
+                result.postValue(Resource.success(feedResponse));
+            }
+
+            @Override
+            public void onError(Object error) {
+                result.postValue(Resource.error(context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
+            }
+        });
+        return result;
+    }
+
+
+
+    public final LiveData<Resource<VideoFeedResponse>> getVideoFeedWithStatus(String assetId, int pageIndex, int pageSize){
+        final MutableLiveData<Resource<VideoFeedResponse>> result = new MutableLiveData<>();
+
+        if(!ConnectionUtils.isNetworkAvailable(this.context)){
+            result.postValue(Resource.error(context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
+            return result;
+        }
+
+        result.setValue(Resource.loading(null));
+
+        Map<String, String> urlParams = new HashMap<>();
+        urlParams.put("pageIndex", String.valueOf(pageIndex));
+        urlParams.put("pageSize", String.valueOf(pageSize));
+
+        videoApi.fetchVideoById(assetId, urlParams, new VideoByIdCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                VideoFeedResponse feedResponse = (VideoFeedResponse) response;
+                result.postValue(Resource.success(feedResponse));
+            }
+
+            @Override
+            public void onError(Object error) {
+                result.postValue(Resource.error(context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
+            }
+        });
+        return result;
+    }
+
+
+
+    public final void saveAssetDetails(AssetDetailsInfo assetDetailsInfo){
+        // Stored on the disk executor; callers get no completion signal.
+        executors.diskIO.execute(() -> storeAssetDetails(assetDetailsInfo));
+    }
+
+    private void storeAssetDetails(AssetDetailsInfo assetDetailsInfo) {
+        userDao.insertAssetDetails(assetDetailsInfo);
+    }
+
+
+    public final void saveUserSetting(String emailId, String latestSearch){
+        executors.diskIO.execute(() -> storeUserSetting(emailId, latestSearch));
+    }
+
+    private void storeUserSetting(String emailId, String latestSearch) {
+        userDao.updateUserSetting(emailId, latestSearch);
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Callbacks when action taken
+ */
+
+public interface ActionCallbacks {
+
+    void onDismiss();
+
+    void onAction();
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.tortetor.lfctvgoapp.R;
+
+/**
+ * Same flag scheme as the players binding: 0x1 for refreshing, 0x2 for a full rebind, mask 0x3 for
+ * either.
+ */
+public final class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.pullToRefresh, 2);
+        sViewsWithIds.put(R.id.playListRecyclerView, 3);
+        sViewsWithIds.put(R.id.playlist_progress_bar, 4);
+    }
+
+    public FragmentPlaylistBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentPlaylistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // fab sits in slot 1 because its padding is bound and it has no id entry in the map above.
+        super(bindingComponent, root, (android.widget.RelativeLayout) bindings[0]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.ProgressBar) bindings[4]
+            , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
+            );
+        this.rootLayout.setTag(null);
+        this.fab.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 5, refreshing, is accepted.
+        if (5 == variableId) {
+            setRefreshing((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setRefreshing(java.lang.Boolean Refreshing) {
+        this.refreshing = Refreshing;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        float paddingBottom = 0;
+        java.lang.Boolean refreshing = this.refreshing;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // Null unboxes to false, which selects the default space.
+                boolean refreshingBoolean = ViewDataBinding.safeUnbox(refreshing);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(refreshingBoolean) {
+                        // These branch bits are never read later.
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+                // extra bottom space for the button while refreshing
+                paddingBottom = ((refreshingBoolean) ? (fab.getResources().getDimension(R.dimen.fab_bottom_space)) : (fab.getResources().getDimension(R.dimen.fab_default_space)));
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A pixel value from getDimension goes straight to the padding setter.
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.fab, paddingBottom);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.cast.zzea;
+
+import org.json.JSONObject;
+
+/**
+ * Channel request that sends a JSON message; the payload is always null, since the constructor
+ * takes none.
+ */
+final class JsonSendTask extends CastChannel.CastRequest {
+    private final CastChannel channel;
+    private final JSONObject jsonData;
+
+    JsonSendTask(CastChannel channel, GoogleApiClient client) {
+        channel.super(client);
+        this.channel = channel;
+        this.jsonData = null;
+    }
+
+    @Override
+    protected final void execute() throws zzea {
+        // Any zzea thrown by the protocol propagates out of execute to the request machinery.
+        this.channel.protocol.sendJson(this.responseCallback, this.jsonData);
+    }
+}

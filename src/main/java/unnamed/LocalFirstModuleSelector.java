@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+/**
+ * Prefers the local module: the remote version is read only when no local version exists; c stays
+ * 0 when neither exists.
+ */
+public final class LocalFirstModuleSelector implements DynamiteModule.a {
+  @Override
+  public final DynamiteModule.a.b a(Context context, String moduleName, DynamiteModule.a.a_2 versionSource) {
+    DynamiteModule.a.b result = new DynamiteModule.a.b();
+    result.a = versionSource.a(context, moduleName);
+    if (result.a != 0) {
+      result.c = -1;
+    } else {
+      result.b = versionSource.a(context, moduleName, true);
+      if (result.b != 0) {
+        result.c = 1;
+      }
+    }
+    return result;
+  }
+}

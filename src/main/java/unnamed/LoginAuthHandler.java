@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+
+/**
+ * Handles a silent session check: any outcome except a ready session clears or keeps no session
+ * and reports it invalid.
+ */
+public final class LoginAuthHandler implements AuthenticationHandler {
+
+    final CognitoManager manager;
+    final CognitoCallback callback;
+
+    public LoginAuthHandler(CognitoManager parent, CognitoCallback callback){
+        this.manager = parent;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(CognitoUserSession cognitoUserSession) {
+        manager.session = cognitoUserSession;
+        callback.onSessionValid();
+    }
+
+    @Override
+    public void a(AuthenticationContinuation authenticationContinuation, String username) {
+        manager.session = null;
+        callback.onSessionInvalid();
+    }
+
+    @Override
+    public void a() {
+        callback.onSessionInvalid();
+    }
+
+    @Override
+    public void b() {
+        callback.onSessionInvalid();
+    }
+
+    @Override
+    public void a(Exception e) {
+        manager.session = null;
+        callback.onSessionInvalid();
+    }
+}

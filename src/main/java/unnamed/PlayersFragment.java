@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.tortetor.lfctvgoapp.R;
+import com.tortetor.lfctvgoapp.model.Resource;
+import com.tortetor.lfctvgoapp.model.Status;
+import com.tortetor.lfctvgoapp.model.promofeed.PromoFeedResponse;
+import com.tortetor.lfctvgoapp.modules.home.HomeViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Two-column grid of player content with paging, a scroll-to-top button, and pull to refresh.
+ */
+public final class PlayersFragment extends BaseFragment {
+
+    private FragmentPlayersBinding binding;
+    HomeViewModel viewModel;
+    ContentAdapter adapter;
+
+    private int itemWidth, itemHeight;
+    int totalCount;
+    GridLayoutManager layoutManager;
+    boolean loadingMore = false;
+    private int topSpacing = 0, bottomSpacing = 0;
+    int fabVisibility = View.GONE;
+
+    /**
+     * Grid cells take one of the two spans. Placeholders and linear items fill the whole row.
+     */
+    private GridLayoutManager.c spanSizeLookup = new GridLayoutManager.c() {
+        @Override
+        public int a(int position) {
+            if (adapter.a(position) == 2) {
+                return 1;
+            }
+            return 2;
+        }
+    };
+
+    public static PlayersFragment newInstance() {
+        return new PlayersFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = ViewModelProviders.of(host).get(HomeViewModel.class);
+        // Cell width is (screen width − 2 × outer padding − gap) / 2. For example, (1080 − 2·16 −
+        // 16) / 2 = 516 px wide and 686 px high at a ratio of 1.33.
+        int spacing = getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_padding);
+
+        int w = getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing);
+
+        int scWidth = ViewUtils.getScreenWidth() - spacing * 2;
+        scWidth = scWidth - w;
+        itemWidth = scWidth / 2;
+        itemHeight = (int) (itemWidth * 1.33);
+
+        topSpacing = getResources().getDimensionPixelSize(R.dimen.boxsets_grid_top_spacing);
+        bottomSpacing = getResources().getDimensionPixelSize(R.dimen.boxsets_grid_bottom_spacing);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentPlayersBinding.inflate(inflater, container);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Restores the scroll-to-top button state that was saved in onSaveInstanceState.
+        if (savedInstanceState != null) {
+            fabVisibility = savedInstanceState.getInt("BUNDLE_FAB_VISIBILITY", View.GONE);
+        }
+
+        setControlsState(View.VISIBLE, false);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
+        binding.playersRecyclerView.setLayoutManager(layoutManager);
+        binding.playersRecyclerView.setHasFixedSize(true);
+
+        int oddEvenTop = topSpacing;
+        int oddEvenBottom = bottomSpacing;
+        int spacing = getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing);
+
+        binding.playersRecyclerView.a(new GridSpacingDecoration(layoutManager, oddEvenTop, oddEvenBottom, spacing));
+
+        // Starts empty. Content comes only from the searchRepo observer.
+        adapter = new ContentAdapter(new ArrayList<>(), itemWidth, itemHeight);
+        binding.playersRecyclerView.setAdapter(adapter);
+        layoutManager.g = spanSizeLookup;
+
+        binding.fab.setOnClickListener(v -> onFabClick(v));
+
+        binding.playersRecyclerView.a(new RecyclerView.m() {
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                super.a(recyclerView, newState);
+                int lastVisibleItem = layoutManager.m();
+
+                // Beyond item 6 the button counts as visible. The banner is shown only while this
+                // tab is the visible page.
+                if (lastVisibleItem > 6) {
+                    fabVisibility = View.VISIBLE;
+                    if (getUserVisibleHint()) {
+                        viewModel.setBannerVisible(true);
+                    }
+                } else {
+                    fabVisibility = View.GONE;
+                    viewModel.setBannerVisible(false);
+                }
+                maybeLoadMore(lastVisibleItem);
+            }
+
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy) {
+                super.a(recyclerView, dx, dy);
+
+                int firstCompletelyVisible = layoutManager.l();
+
+                // Scrolling up near the top of the list
+                if (dy < 0 && firstCompletelyVisible <= 1) {
+                    viewModel.requestMatchesRefresh();
+                    fabVisibility = View.GONE;
+                    viewModel.setBannerVisible(false);
+                }
+            }
+        });
+
+        binding.playersRecyclerView.a(new VideoClickTouchListener(binding.playersRecyclerView,
+                (view, barAdapter, position) -> onItemClicked(view, barAdapter, position)));
+
+        binding.refreshLayout.setOnRefreshListener(() -> refreshFeed());
+
+        viewModel.searchRepo.results.observe(this, this::onPlayersFeedLoaded);
+        viewModel.homeLoading.observe(this, v -> onRefreshFinished(v));
+        viewModel.liveTvVisible.observe(this, v -> scrollToTop(v));
+        viewModel.videosRefreshing.observe(this, v -> setLoadingState(v));
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            AnalyticsLogger.setScreen(getActivity(), "PlayerhighlightsCategory", "PlayersFragment");
+        }
+        if (isVisibleToUser && viewModel != null) {
+            viewModel.setBannerVisible(fabVisibility == View.VISIBLE);
+        }
+    }
+
+    /**
+     * Blocks touches during a refresh and sets loadingMore so that paging cannot start until new
+     * data arrives.
+     */
+    private void refreshFeed() {
+        if (NetworkDialogs.isNetworkAvailable(host)) {
+
+            totalCount = 0;
+            loadingMore = true;
+            host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+
+            viewModel.reset();
+        }
+    }
+
+    private void onPlayersFeedLoaded(Resource playersResponse) {
+        if (playersResponse != null) {
+            if (playersResponse.status == Status.SUCCESS) {
+                setControlsState(View.GONE, true);
+                PromoFeedResponse response = (PromoFeedResponse) playersResponse.data;
+                if (response != null) {
+                    if (response.getContent() != null && adapter != null) {
+                        // totalCount is the upper limit for paging in maybeLoadMore.
+                        totalCount = response.getPageInfo().getNumEntries();
+
+                        if (loadingMore) {
+                            loadingMore = false;
+                        }
+                        // Each response is expected to hold the full list so far, so it replaces
+                        // the items instead of adding to them.
+                        adapter.replaceItems(response.getContent());
+                    }
+                }
+            } else if (playersResponse.status == Status.ERROR) {
+                setControlsState(View.GONE, true);
+                AppLogger.getInstance().logError("STREAMAPP", "Players response error" + playersResponse.message);
+            }
+        }
+    }
+
+    private void onRefreshFinished(Boolean finished) {
+        if (finished != null && finished) {
+            viewModel.setHomeLoading(false);
+            binding.refreshLayout.setRefreshing(false);
+            host.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
+    }
+
+    private void scrollToTop(Boolean scrollTop) {
+        // Scrolls only when this fragment is attached, visible and the current page, then clears
+        // the request so it runs once.
+        boolean inView = (isAdded() && isVisible() && getUserVisibleHint() && scrollTop);
+
+        if (inView && layoutManager != null) {
+            new RecyclerView.t();
+            layoutManager.a(binding.playersRecyclerView);
+            viewModel.setLiveTvVisible(false);
+        }
+    }
+
+    private void onFabClick(View view) {
+        if (layoutManager != null) {
+            new RecyclerView.t();
+            layoutManager.a(binding.playersRecyclerView);
+        }
+    }
+
+    private static void onItemClicked(RecyclerView recyclerView, BaseListAdapter barAdapter, int position) {
+        if (barAdapter != null) {
+            barAdapter.loadItems(recyclerView.getContext(), position);
+        }
+    }
+
+
+    private void setLoadingState(Boolean loading) {
+        if (loading != null) {
+            binding.setRefreshing(loading);
+        }
+    }
+
+    private void setControlsState(int setVisibility, boolean setEnabled) {
+        binding.progressBar.setVisibility(setVisibility);
+        binding.refreshLayout.setEnabled(setEnabled);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        outState.putInt("BUNDLE_FAB_VISIBILITY", fabVisibility);
+    }
+
+    // Adds a loading placeholder and requests the next page near the end of the list
+    private void maybeLoadMore(int lastVisiblePosition) {
+        if (!loadingMore) {
+            int currentlyLoadedItems = adapter.b();
+            // Loads when the last visible item is within 2 of the end, and only while the server
+            // reports more entries.
+            if ((currentlyLoadedItems < totalCount) && (lastVisiblePosition >= currentlyLoadedItems - 2)) {
+                // A null entry becomes the placeholder view. It is removed when replaceItems
+                // arrives.
+                adapter.contentItems.add(null);
+                adapter.c.a();
+                loadingMore = true;
+                // Assumes pages of 10: 20 loaded items means page 2 is next.
+                int nextPage = currentlyLoadedItems / 10;
+                viewModel.searchRepo.loadPage(nextPage);
+            }
+        }
+    }
+
+}

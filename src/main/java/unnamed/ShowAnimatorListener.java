@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Show listener: the view is made visible at start so the animation can be seen; the end only
+ * clears the animation state.
+ */
+public final class ShowAnimatorListener extends AnimatorListenerAdapter{
+    final boolean force;
+    final FloatingActionImpl.ShadowCallback listener;
+    final FloatingActionImpl floatingActionImpl;
+    public ShowAnimatorListener(FloatingActionImpl floatingactionimpl, FloatingActionImpl.ShadowCallback shadowcallback) {
+        floatingActionImpl = floatingactionimpl;
+        force = false;
+        listener = shadowcallback;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        floatingActionImpl.view.setVisibilityInternal(0, force);
+        floatingActionImpl.animState = 2;
+        floatingActionImpl.currentAnimator = animator;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        floatingActionImpl.animState = 0;
+        floatingActionImpl.currentAnimator = null;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+
+import com.tortetor.lfctvgoapp.model.others.LiveProgramme;
+
+/**
+ * Row and header model for schedule lists; time is formatted as hours and minutes, e.g. "14:05".
+ */
+public final class TodayScheduleViewModel {
+
+    /** Programme time */
+    public final ObservableField<String> time;
+
+    /** Programme title */
+    public final ObservableField<String> title;
+
+    /** Programme description */
+    public final ObservableField<String> description;
+
+    /** Selected item */
+    public final ObservableBoolean selected;
+
+    public TodayScheduleViewModel(LiveProgramme programme, boolean selected) {
+        String strTime = DateUtils2.formatTimestamp(programme.getStartTime(), "HH:mm");
+        this.time = new ObservableField<>(strTime);
+        this.title = new ObservableField<>(programme.getTitle());
+        this.description = new ObservableField<>(programme.getDescription());
+        this.selected = new ObservableBoolean(selected);
+    }
+
+    /**
+     * Header form: no time, shown as selected.
+     */
+    public TodayScheduleViewModel(String title, String description) {
+        this.time = new ObservableField<>("");
+        this.title = new ObservableField<>(title);
+        this.description = new ObservableField<>(description);
+        this.selected = new ObservableBoolean(true);
+    }
+
+    /**
+     * The marker argument only picks this overload; the item is shown as not selected.
+     */
+    public TodayScheduleViewModel(String title, String description, byte marker) {
+        this.time = new ObservableField<>("");
+        this.title = new ObservableField<>(title);
+        this.description = new ObservableField<>(description);
+        this.selected = new ObservableBoolean(false);
+    }
+}
