@@ -93,21 +93,21 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
         allVideosViewModel.videos.observe(this,
                 (item) -> AllTabFragment.this.onFilterDialogRequested(item));
         SpaceItemDecoration decoration = new SpaceItemDecoration(topSpacing, bottomSpacing);
-        binding.videosRecyclerView.a(decoration);
+        binding.videosRecyclerView.addItemDecoration(decoration);
 
         adapter = new VideoFeedAdapter(videoItems, "", this, homeViewModel, this);
         binding.videosRecyclerView.setAdapter(adapter);
 
         binding.allVideosFab.setOnClickListener(v -> AllTabFragment.this.onFabClicked(v));
 
-        binding.videosRecyclerView.a(new RecyclerView.m() {
+        binding.videosRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
                 // Assumes the RecyclerView uses a LinearLayoutManager; any other manager throws
                 // ClassCastException here.
-                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).m();
+                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 if (lastVisibleItemPosition > 2) {
                     fabVisibility = View.VISIBLE;
                     // The banner is only shown while this tab is user-visible, but it is hidden
@@ -123,13 +123,13 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                 // loadingMore blocks further page requests until handleVideoResource clears it on
                 // the next SUCCESS.
                 if (!loadingMore) {
-                    int listItemCount = adapter.b();
+                    int listItemCount = adapter.getItemCount();
                     // Example: listItemCount 20 and totalCount 53 triggers once
                     // lastVisibleItemPosition reaches 15; with listItemCount 53 it never triggers.
                     if (listItemCount < totalCount && lastVisibleItemPosition >= listItemCount - 5) {
                         // A null entry acts as the loading footer while the next page loads
                         adapter.items.add(null);
-                        adapter.c.a();
+                        adapter.notifyDataSetChanged();
                         loadingMore = true;
                         // Zero-based page of 10; 20 items loaded gives page 2.
                         page = listItemCount / 10;
@@ -146,9 +146,9 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).m();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 // Scrolling upward onto position 1 requests a matches refresh and hides the FAB
                 // and banner.
@@ -264,7 +264,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                     List<ItemDataItem> itemData = response.getItemData();
                     adapter.items.clear();
                     adapter.items.addAll(itemData);
-                    adapter.c.a();
+                    adapter.notifyDataSetChanged();
                 }
 
                 totalCount = response.getPagingData().getTotalCount();
@@ -272,13 +272,13 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                 // totalCount 0 or below turns on the adapter's empty state.
                 adapter.emptyState = totalCount > 0 ? false : true;
                 adapter.videoCountText = ContentUtils.getVideoCountText(totalCount, getContext());
-                adapter.c.a();
+                adapter.notifyDataSetChanged();
 
                 // Looks for the null loading entry added when this page was requested and removes
                 // it only if that slot really holds null.
                 if (loadingMore) {
                     loadingMore = false;
-                    int itemCount = adapter.b();
+                    int itemCount = adapter.getItemCount();
                     if (itemCount > 10) {
                         // Remove the loading footer that was added for this page
                         int indexToDelete = itemCount - 11;
@@ -289,7 +289,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                         }
                         if (indexToDelete < adapter.items.size() && adapter.items.get(indexToDelete) == null) {
                             adapter.items.remove(indexToDelete);
-                            adapter.c(itemCount);
+                            adapter.notifyItemRemoved(itemCount);
                         }
                     }
                 }
@@ -322,8 +322,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
     private void scrollToTopIfVisible(Boolean visible) {
         if (isAdded() && isVisible() && getUserVisibleHint() && visible) {
             LinearLayoutManager llm = (LinearLayoutManager) binding.videosRecyclerView.getLayoutManager();
-            new RecyclerView.t();
-            llm.a(binding.videosRecyclerView);
+            llm.smoothScrollToPosition(binding.videosRecyclerView, new RecyclerView.State(), 0);
             homeViewModel.setFilterVisible(false);
         }
     }
@@ -341,8 +340,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
 
     private void onFabClicked(View view) {
         LinearLayoutManager llm = (LinearLayoutManager) binding.videosRecyclerView.getLayoutManager();
-        new RecyclerView.t();
-        llm.a(binding.videosRecyclerView);
+        llm.smoothScrollToPosition(binding.videosRecyclerView, new RecyclerView.State(), 0);
     }
 
     @Override

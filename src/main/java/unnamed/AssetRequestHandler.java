@@ -4,7 +4,14 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
+
+import okio.Okio;
+import okio.Source;
 
 final class AssetRequestHandler extends RequestHandler  {
     private static final int ASSET_PREFIX_LENGTH =
@@ -40,6 +47,6 @@ final class AssetRequestHandler extends RequestHandler  {
         Source source = Okio.source(assetManager.open(
                 data.uri.toString().substring(ASSET_PREFIX_LENGTH)
         ));
-        return new Result(source, ImageLoader.LoadedFrom.DISK);
+        return new Result(source, Picasso.LoadedFrom.DISK);
     }
 }

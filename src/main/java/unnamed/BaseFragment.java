@@ -32,14 +32,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final void resetActionBar() {
-        // Assumes the activity is a BaseActivity2. Any other activity throws ClassCastException,
+        // Assumes the activity is a BaseActivity. Any other activity throws ClassCastException,
         // and a detached fragment throws NullPointerException.
-        BaseActivity2 baseActivity2 = (BaseActivity2) getActivity();
-        if (baseActivity2.getActionBarDelegate().getActionBar() != null) {
-            baseActivity2.getActionBarDelegate().getActionBar().setHomeVisible(false);
-            baseActivity2.getActionBarDelegate().getActionBar().setTitleVisible(false);
-            baseActivity2.getActionBarDelegate().getActionBar().hide();
-            baseActivity2.getActionBarDelegate().getActionBar().setTitle("");
+        BaseActivity baseActivity = (BaseActivity) getActivity();
+        if (baseActivity.getDelegate().getSupportActionBar() != null) {
+            baseActivity.getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            baseActivity.getDelegate().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            baseActivity.getDelegate().getSupportActionBar().hide();
+            baseActivity.getDelegate().getSupportActionBar().setTitle("");
         }
     }
 }

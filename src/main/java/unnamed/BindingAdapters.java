@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
 import com.tortetor.lfctvgoapp.R;
 
 public final class BindingAdapters {
@@ -16,7 +17,7 @@ public final class BindingAdapters {
      */
     @SuppressWarnings("WeakerAccess") @BindingAdapter(value = {"dynamicWidth","dynamicHeight", "gridImageUrl"})
     public static void bindGridImage(ImageView view, int width, int height, String url) {
-        ImageLoader.getInstance().load(url).resize(width,height).centerCrop().into(view, null);
+        Picasso.get().load(url).resize(width,height).centerCrop().into(view, null);
     }
 
     @SuppressWarnings("WeakerAccess") @BindingAdapter("searchVideosImageUrl")
@@ -26,7 +27,7 @@ public final class BindingAdapters {
         final String value =
                 url + "width/" + view.getResources().getDimensionPixelSize(R.dimen.search_image_width) + "/height/" +
                 view.getResources().getDimensionPixelSize(R.dimen.search_image_height) + "/type/3";
-        ImageLoader.getInstance().load(value).into(view, null);
+        Picasso.get().load(value).into(view, null);
     }
 
     @SuppressWarnings("WeakerAccess") @BindingAdapter("imageResource")
@@ -45,7 +46,7 @@ public final class BindingAdapters {
         final String string =
                 url + "width/" + view.getResources().getDimensionPixelSize(R.dimen.browse_image_width) + "/height/" +
                 view.getResources().getDimensionPixelSize(R.dimen.browse_image_height) + "/type/3";
-        ImageLoader.getInstance().load(string).into(view, null);
+        Picasso.get().load(string).into(view, null);
     }
 
     @SuppressWarnings("WeakerAccess") @BindingAdapter("visibleGone")

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.internal.flags.zze;
+
 public final class BooleanPrefsFlagProvider extends FlagValueProvider<Boolean> {
 
 
@@ -12,7 +14,7 @@ public final class BooleanPrefsFlagProvider extends FlagValueProvider<Boolean> {
         try {
             // Any exception from the read, including a stored value of the wrong type, returns
             // defValue.
-            return (Boolean) CallableRunner.run(new BooleanPrefsCallable(prefs, flagName, defValue));
+            return (Boolean) zze.zza(new BooleanPrefsCallable(prefs, flagName, defValue));
         } catch (Exception e) {
             String exceptionMsg = String.valueOf(e.getMessage());
             // the message is built but not logged

@@ -74,8 +74,7 @@ public final class BoxsetsFragment extends BaseFragment {
             {
                 GridLayoutManager manager = this.layoutManager;
                 RecyclerView recyclerView = binding.boxsetsRecyclerView;
-                new RecyclerView.t();
-                manager.a(recyclerView);
+                manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
                 this.viewModel.setSearchVisible(false);
             }
         }
@@ -129,17 +128,17 @@ public final class BoxsetsFragment extends BaseFragment {
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         // Set before the adapter is attached so grid tiles take one column and every other row
         // spans two.
-        this.layoutManager.g = this.spanSizeLookup;
+        this.layoutManager.setSpanSizeLookup(this.spanSizeLookup);
         binding.boxsetsRecyclerView.setLayoutManager(this.layoutManager);
         binding.boxsetsRecyclerView.setHasFixedSize(true);
-        binding.boxsetsRecyclerView.a(new GridSpacingDecoration(this.layoutManager, this.gridTopSpacing, this.gridBottomSpacing, this.getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.boxsetsRecyclerView.addItemDecoration(new GridSpacingDecoration(this.layoutManager, this.gridTopSpacing, this.gridBottomSpacing, this.getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // Starts empty in grid mode; onPromoResult fills it from the feed.
         this.adapter = new PromoAdapter(new ArrayList<>(), this.gridItemWidth, this.gridItemHeight);
         binding.boxsetsRecyclerView.setAdapter(adapter);
         binding.fabButton.setOnClickListener(view -> onFabClicked(view));
-        binding.boxsetsRecyclerView.a(new BoxsetsScrollListener(this));
+        binding.boxsetsRecyclerView.addOnScrollListener(new BoxsetsScrollListener(this));
         RecyclerView recyclerView = binding.boxsetsRecyclerView;
-        recyclerView.a(new VideoClickTouchListener(recyclerView, (rv, feedAdapter, adapterPosition) -> onItemClicked(rv, feedAdapter, adapterPosition)));
+        recyclerView.addOnItemTouchListener(new VideoClickTouchListener(recyclerView, (rv, feedAdapter, adapterPosition) -> onItemClicked(rv, feedAdapter, adapterPosition)));
         binding.pullToRefresh.setOnRefreshListener(() -> refreshContent());
         // Registered with this fragment as owner, so results stop arriving once the fragment's
         // lifecycle ends.
@@ -169,8 +168,7 @@ public final class BoxsetsFragment extends BaseFragment {
         if (layoutManager != null) {
             GridLayoutManager manager = this.layoutManager;
             RecyclerView recyclerView = binding.boxsetsRecyclerView;
-            new RecyclerView.t();
-            manager.a(recyclerView);
+            manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
         }
     }
 
@@ -228,7 +226,7 @@ public final class BoxsetsFragment extends BaseFragment {
         PromoAdapter promoAdapter = fragment.adapter;
         // Marker appended at the end; setItems removes it when the next page is delivered.
         promoAdapter.items.add(null);
-        promoAdapter.c.a();
+        promoAdapter.notifyDataSetChanged();
         // Blocks further page requests until a result clears it.
         fragment.loadingMore = true;
     }

@@ -23,7 +23,7 @@ public final class BoxsetsRepository {
     private LiveData<Resource<PromoFeedResponse>> fetchBoxsets(PromoRepo promoRepo, BoxsetsRepository.BoxsetRequest request) {
         // Requests without category or sort order yield an empty stream instead of a call.
         if (request.categoryId == null || request.sortOrder == null) {
-            return EmptyLiveData.get();
+            return EmptyLiveData.empty();
         }
 
         LiveData<PromoFeedResponse> data = promoRepo.fetchPromos(request.pageIndex, request.pageSize, request.categoryId, request.sortOrder);

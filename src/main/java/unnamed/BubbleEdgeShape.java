@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BubbleEdgeShape extends EdgeShape {
+import android.support.design.shape.EdgeTreatment;
+import android.support.design.shape.ShapePath;
+
+public final class BubbleEdgeShape extends EdgeTreatment {
   public float slope;
   public float cornerRadius;
   public float arrowHeight;
@@ -8,10 +11,10 @@ public final class BubbleEdgeShape extends EdgeShape {
   public float arrowCenterOffset;
 
   @Override
-  public final void getEdgePath(float width, float height, PathRecorder pathRecorder) {
+  public final void getEdgePath(float width, float height, ShapePath pathRecorder) {
     // With no arrow the edge is a straight line.
     if (arrowHeight == 0.0F) {
-      pathRecorder.lineTo(width);
+      pathRecorder.lineTo(width, 0.0F);
       return;
     }
 
@@ -27,7 +30,7 @@ public final class BubbleEdgeShape extends EdgeShape {
     // When arrowStart reaches arrowRadius the arrow circle no longer meets the edge, so a straight
     // line is drawn; this also keeps the square root argument positive.
     if (arrowStart / arrowRadius >= 1) {
-      pathRecorder.lineTo(width);
+      pathRecorder.lineTo(width, 0.0F);
       return;
     }
 
@@ -41,10 +44,10 @@ public final class BubbleEdgeShape extends EdgeShape {
     float cornerAngle = (float) Math.toDegrees(Math.atan(sqrt / offsetStart));
     float arcAngle = 90.0F - cornerAngle;
 
-    pathRecorder.lineTo(tmp - slopeHeight);
+    pathRecorder.lineTo(tmp - slopeHeight, 0.0F);
     pathRecorder.addArc(tmp - slopeHeight, 0.0F, slopeHeight + tmp, slopeHeight * 2.0F, 270.0F, cornerAngle);
     pathRecorder.addArc(width_2 - arrowRadius, -arrowRadius - arrowStart, width_2 + arrowRadius, arrowRadius - arrowStart, 180.0F - arcAngle, arcAngle * 2.0F - 180.0F);
     pathRecorder.addArc(tmp_2 - slopeHeight, 0.0F, slopeHeight + tmp_2, slopeHeight * 2.0F, 270.0F - cornerAngle, cornerAngle);
-    pathRecorder.lineTo(width);
+    pathRecorder.lineTo(width, 0.0F);
   }
 }

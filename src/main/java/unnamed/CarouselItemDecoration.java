@@ -30,11 +30,11 @@ public final class CarouselItemDecoration extends   RecyclerView.ItemDecoration 
     }
 
     @Override
-    public final void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
         // Requires an adapter and a LinearLayoutManager, because these calls and casts throw
         // otherwise.
-        int itemCount = parent.getAdapter().b();
+        int itemCount = parent.getAdapter().getItemCount();
         // n dots plus n-1 gaps. At density 1, 5 dots give 5*4 + 4*10 = 60 px. Math.max keeps zero
         // items from giving a negative width.
         float totalWidth = (float)itemCount * dotSize + (float)Math.max(0, itemCount - 1) * dotGap;
@@ -51,13 +51,13 @@ public final class CarouselItemDecoration extends   RecyclerView.ItemDecoration 
             x += step;
         }
 
-        int firstPosition = ((LinearLayoutManager)parent.getLayoutManager()).k();
+        int firstPosition = ((LinearLayoutManager)parent.getLayoutManager()).findFirstVisibleItemPosition();
         // With -1 the unselected dots are already drawn, and no dot is highlighted.
         if (firstPosition == -1) {
             return;
         }
 
-        View firstView = ((LinearLayoutManager)parent.getLayoutManager()).a(firstPosition);
+        View firstView = ((LinearLayoutManager)parent.getLayoutManager()).findViewByPosition(firstPosition);
         int left = firstView.getLeft();
         int width = firstView.getWidth();
         // The fraction is how far the first view has scrolled off the left edge. For left -540 and

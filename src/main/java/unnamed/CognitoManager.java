@@ -2,12 +2,13 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation$1;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation$2;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.regions.Regions;
 
@@ -58,32 +59,32 @@ public final class CognitoManager {
             this.username = username;
             this.password = password;
 
-            userPool.a(username).a(new AuthenticationHandler() {
+            userPool.getUser(username).getSessionInBackground(new AuthenticationHandler() {
                 @Override
-                public void a(CognitoUserSession userSession) {
+                public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
                     session = userSession;
                     callback.onLoginSuccess();
                 }
 
                 @Override
-                public void a(AuthenticationContinuation continuation, String userId) {
+                public void getAuthenticationDetails(AuthenticationContinuation continuation, String userId) {
                     // The service asks for credentials here; they are answered with the stored
                     // password.
                     continueWithCredentials(continuation, userId);
                 }
 
                 @Override
-                public void a(Exception exception) {
+                public void onFailure(Exception exception) {
                     session = null;
                     callback.onLoginFailure(exception);
                 }
 
                 @Override
-                public void a() {
+                public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
                 }
 
                 @Override
-                public void b() {
+                public void authenticationChallenge(ChallengeContinuation continuation) {
                 }
             });
 
@@ -109,30 +110,10 @@ public final class CognitoManager {
 
     // answers the authentication request with the stored password and resumes it
     private void continueWithCredentials(AuthenticationContinuation continuation, String userId) {
-        AuthenticationDetails details = new AuthenticationDetails(userId, password);
-        details.a = "USER_PASSWORD";
-        if (!"PASSWORD_VERIFIER".equals(details.a) && !"USER_PASSWORD".equals(details.a)) {
-            if ("CUSTOM_CHALLENGE".equals(details.a)) {
-                details.c = null;
-            }
-        } else {
-            details.e = null;
-        }
-        continuation.d = details;
-        // When the continuation asks for background work, the reply runs on a new thread and this
-        // method returns at once.
-        if (continuation.c) {
-            new Thread(new AuthenticationContinuation$1(continuation)).start();
-            return;
-        }
-        Runnable runnable;
-        try {
-            runnable = continuation.a.a(continuation.d, continuation.b, false);
-        } catch (Exception e) {
-            // A failure while building the reply becomes a runnable that reports the error, so run
-            // is always reached.
-            runnable = new AuthenticationContinuation$2(continuation, e);
-        }
-        runnable.run();
+        AuthenticationDetails details = new AuthenticationDetails(userId, password, null);
+        details.setAuthenticationType("USER_PASSWORD");
+        continuation.setAuthenticationDetails(details);
+        // The continuation runs the reply on a new thread when it was asked for in the background.
+        continuation.continueTask();
     }
 }

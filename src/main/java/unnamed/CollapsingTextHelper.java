@@ -11,6 +11,12 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.support.design.animation.AnimationUtils;
+import android.support.v4.text.TextDirectionHeuristicsCompat;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.appcompat.R;
+import android.support.v7.widget.TintTypedArray;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
@@ -185,21 +191,21 @@ public final class CollapsingTextHelper {
     }
 
     public final void setExpandedTextAppearance(int resId) {
-        StyledAttributes a
-                = StyledAttributes.a(this.view.getContext(), resId, StyleableIds.TextAppearanceStyleable.TextAppearance);
-        if (a.g(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textColor)) {
-            this.expandedTextColor = a.e(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textColor);
+        TintTypedArray a
+                = TintTypedArray.obtainStyledAttributes(this.view.getContext(), resId, R.styleable.TextAppearance);
+        if (a.hasValue(R.styleable.TextAppearance_android_textColor)) {
+            this.expandedTextColor = a.getColorStateList(R.styleable.TextAppearance_android_textColor);
         }
 
-        if (a.g(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textSize)) {
-            this.expandedTextSize = (float)a.e(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textSize, (int) this.expandedTextSize);
+        if (a.hasValue(R.styleable.TextAppearance_android_textSize)) {
+            this.expandedTextSize = (float)a.getDimensionPixelSize(R.styleable.TextAppearance_android_textSize, (int) this.expandedTextSize);
         }
 
-        this.expandedShadowColor = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowColor, 0);
-        this.expandedShadowDx = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowDx, 0.0F);
-        this.expandedShadowDy = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowDy, 0.0F);
-        this.expandedShadowRadius = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowRadius, 0.0F);
-        a.a.recycle();
+        this.expandedShadowColor = a.getInt(R.styleable.TextAppearance_android_shadowColor, 0);
+        this.expandedShadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0F);
+        this.expandedShadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
+        this.expandedShadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);
+        a.recycle();
         // Below API 16 the previous typeface is kept.
         if (Build.VERSION.SDK_INT >= 16) {
             this.expandedTypeface = this.loadTypeface(resId);
@@ -209,21 +215,21 @@ public final class CollapsingTextHelper {
     }
 
     public final void setCollapsedTextAppearance(int resId) {
-        StyledAttributes a
-                = StyledAttributes.a(this.view.getContext(), resId, StyleableIds.TextAppearanceStyleable.TextAppearance);
-        if (a.g(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textColor)) {
-            this.collapsedTextColor = a.e(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textColor);
+        TintTypedArray a
+                = TintTypedArray.obtainStyledAttributes(this.view.getContext(), resId, R.styleable.TextAppearance);
+        if (a.hasValue(R.styleable.TextAppearance_android_textColor)) {
+            this.collapsedTextColor = a.getColorStateList(R.styleable.TextAppearance_android_textColor);
         }
 
-        if (a.g(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textSize)) {
-            this.collapsedTextSize = (float)a.e(StyleableIds.TextAppearanceStyleable.TextAppearance_android_textSize, (int) this.collapsedTextSize);
+        if (a.hasValue(R.styleable.TextAppearance_android_textSize)) {
+            this.collapsedTextSize = (float)a.getDimensionPixelSize(R.styleable.TextAppearance_android_textSize, (int) this.collapsedTextSize);
         }
 
-        this.collapsedShadowColor = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowColor, 0);
-        this.collapsedShadowDx = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowDx, 0.0F);
-        this.collapsedShadowDy = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowDy, 0.0F);
-        this.collapsedShadowRadius = a.a(StyleableIds.TextAppearanceStyleable.TextAppearance_android_shadowRadius, 0.0F);
-        a.a.recycle();
+        this.collapsedShadowColor = a.getInt(R.styleable.TextAppearance_android_shadowColor, 0);
+        this.collapsedShadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0F);
+        this.collapsedShadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
+        this.collapsedShadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);
+        a.recycle();
         if (Build.VERSION.SDK_INT >= 16) {
             this.collapsedTypeface = this.loadTypeface(resId);
         }
@@ -305,7 +311,7 @@ public final class CollapsingTextHelper {
         }
 
         this.textPaint.setShadowLayer(interpolate(this.collapsedShadowRadius, this.expandedShadowRadius, fraction, (TimeInterpolator) null), interpolate(this.collapsedShadowDx, this.expandedShadowDx, fraction, (TimeInterpolator) null), interpolate(this.collapsedShadowDy, this.expandedShadowDy, fraction, (TimeInterpolator) null), blendColors(this.collapsedShadowColor, this.expandedShadowColor, fraction));
-        ViewCompat.e(this.view);
+        ViewCompat.postInvalidateOnAnimation(this.view);
     }
 
     private int getCollapsedColor() {
@@ -325,7 +331,7 @@ public final class CollapsingTextHelper {
         float currentTextSize = this.currentTextSize;
         this.calculateTextSize(this.expandedTextSize);
         float textWidth = this.currentText != null ? this.textPaint.measureText(this.currentText, 0, this.currentText.length()) : 0.0F;
-        int availableWidth = GravityCompat.a(this.collapsedGravity, this.isRtl ?  1 : 0);
+        int availableWidth = GravityCompat.getAbsoluteGravity(this.collapsedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
         int width = availableWidth & 112;
         float textOffset;
         switch(width) {
@@ -355,7 +361,7 @@ public final class CollapsingTextHelper {
 
         this.calculateTextSize(this.collapsedTextSize);
         textWidth = this.currentText != null ? this.textPaint.measureText(this.currentText, 0, this.currentText.length()) : 0.0F;
-        availableWidth = GravityCompat.a(this.expandedGravity, this.isRtl ?  1 : 0);
+        availableWidth = GravityCompat.getAbsoluteGravity(this.expandedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
         width = availableWidth & 112;
         switch(width) {
             case 48:
@@ -438,8 +444,8 @@ public final class CollapsingTextHelper {
 
 
     private boolean isTextRtl(CharSequence text) {
-        boolean isRtl = ViewCompat.g(this.view) == 1;
-        return (isRtl ? TextDirectionHeuristicsCompat.d : TextDirectionHeuristicsCompat.c).a(text, text.length());
+        boolean isRtl = ViewCompat.getLayoutDirection(this.view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        return (isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(text, 0, text.length());
     }
 
     private void applyFraction(float textSize) {
@@ -450,7 +456,7 @@ public final class CollapsingTextHelper {
             this.createTextureBitmap();
         }
 
-        ViewCompat.e(this.view);
+        ViewCompat.postInvalidateOnAnimation(this.view);
     }
 
     private void calculateTextSize(float textSize) {
@@ -596,7 +602,7 @@ public final class CollapsingTextHelper {
             fraction = interpolator.getInterpolation(fraction);
         }
 
-        return l.a(startValue, endValue, fraction);
+        return AnimationUtils.lerp(startValue, endValue, fraction);
     }
 
     private static boolean isRectEqual(Rect r, int left, int top, int right, int bottom) {

@@ -42,17 +42,17 @@ public final class ContentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return contentItems != null && !contentItems.isEmpty() ? contentItems.size() : 0;
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return contentItems.get(position) == null ? 0 : viewMode;
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindItem(position);
     }
 
@@ -63,11 +63,11 @@ public final class ContentAdapter extends BaseListAdapter {
     public void replaceItems(List<ContentItem> newItems) {
         contentItems.clear();
         contentItems.addAll(newItems);
-        c.a();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             PlayersLinearViewBinding binding = PlayersLinearViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new CardViewHolder(binding);
@@ -85,7 +85,7 @@ public final class ContentAdapter extends BaseListAdapter {
     @Override
     public void loadItems(Context context, int pos) {
         // As in the video row, pos equal to the size passes this bound.
-        if (pos >= 0 && pos <= b()) {
+        if (pos >= 0 && pos <= getItemCount()) {
             ContentItem item = contentItems.get(pos);
             // Items without metadata have no feed id and are ignored on click.
             if (item != null && item.getMetadata() != null) {
@@ -96,7 +96,7 @@ public final class ContentAdapter extends BaseListAdapter {
                 // there.
                 PlaybackSession.getInstance().playbackListProps = props;
 
-                Navigator.openPlaylist(context, folderId, item.getTitle(), 4, "PlayerhighlightsCategory");
+                Navigator.openPlaybackList(context, folderId, item.getTitle(), 4, "PlayerhighlightsCategory");
             }
         }
     }

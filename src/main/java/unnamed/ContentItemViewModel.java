@@ -26,7 +26,7 @@ public final class ContentItemViewModel {
         }
         String title = TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle();
         String description = TextUtils.isEmpty(item.getDescription()) ? "" : item.getDescription();
-        String promoLabel = ContentUtils.promoLabelOf(item.getPromoItem());
+        String promoLabel = ContentUtils.getPromoImageUrl(item.getPromoItem());
         this.title = new ObservableField<>(title);
         this.promoLabel = new ObservableField<>(promoLabel);
         this.description = new ObservableField<>(description);

@@ -17,12 +17,13 @@ import java.util.List;
 public final class ContentUtils {
     /**
      * True only when the user has exactly one role and it is "GOSUBSCRIBER". As a side effect, the
-     * first such check stores programmeTitle in SessionCache and later checks never overwrite it.
+     * first such check stores programmeTitle in PlaybackSession and later checks never overwrite
+     * it.
      */
     public static boolean isGoSubscriber(List<String> userRole, String programmeTitle) {
         boolean isGoSubscriber = userRole != null && userRole.size() == 1 && userRole.contains("GOSUBSCRIBER");
-        if (TextUtils.isEmpty(SessionCache.getInstance().programmeTitle) && isGoSubscriber) {
-            SessionCache.getInstance().programmeTitle = programmeTitle;
+        if (TextUtils.isEmpty(PlaybackSession.getInstance().programmeTitle) && isGoSubscriber) {
+            PlaybackSession.getInstance().programmeTitle = programmeTitle;
         }
         return isGoSubscriber;
     }

@@ -8,14 +8,14 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * Supplies module versions to the selectors by delegating to DynamiteModule; the boolean overload
  * is the remote lookup.
  */
-public final class DynamiteVersionSource implements DynamiteModule.a.a_2 {
+public final class DynamiteVersionSource implements DynamiteModule.VersionPolicy.zza {
   @Override
-  public final int a(Context context, String moduleName, boolean hasBeenUpgraded) {
-    return DynamiteModule.a(context, moduleName, hasBeenUpgraded);
+  public final int zza(Context context, String moduleName, boolean hasBeenUpgraded) {
+    return DynamiteModule.zza(context, moduleName, hasBeenUpgraded);
   }
 
   @Override
-  public final int a(Context context, String moduleName) {
-    return DynamiteModule.a(context, moduleName);
+  public final int getLocalVersion(Context context, String moduleName) {
+    return DynamiteModule.getLocalVersion(context, moduleName);
   }
 }

@@ -14,4 +14,11 @@ public final class EmptyLiveData extends LiveData {
     public static <T> LiveData<T> empty() {
         return new EmptyLiveData();
     }
+
+    /**
+     * Reports a live-programme broadcast whose programme extra is null.
+     */
+    public static void onMissingProgramme() {
+        AppLogger.getInstance().logWarning("VIDEOAPP", "Live programme broadcast without a programme");
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.util.SimpleArrayMap;
+import android.support.v4.view.AbsSavedState;
 
 /**
  * Saved state carrying a map of named bundles on top of the parent view state.

@@ -27,7 +27,7 @@ public final class FeedLoader {
         // Invalid requests yield an empty LiveData instead of calling the repository.
         if (TextUtils.isEmpty(pageRequest.feedId) || pageRequest.pageSize < 0
                 || pageRequest.page < 0) {
-            return EmptyLiveData.create();
+            return EmptyLiveData.empty();
         }
         return repository.getVideoFeedWithStatus(pageRequest.feedId,
                 pageRequest.page, pageRequest.pageSize);

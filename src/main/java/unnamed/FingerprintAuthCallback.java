@@ -24,7 +24,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     // Errors end the session; the message is shown as given by the system.
     String error = "Authentication error\n"+errString;
     this.listener.showError(error);  // alert user
-    Logger.getInstance().logError("VIDEOAPP", error);
+    AppLogger.getInstance().logError("VIDEOAPP", error);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     // Help messages arrive while scanning continues, yet they are reported the same way as errors.
     String error = "Authentication help\n"+helpString;
     this.listener.showError(error);  // alert user
-    Logger.getInstance().logError("VIDEOAPP", error);
+    AppLogger.getInstance().logError("VIDEOAPP", error);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     // A fingerprint that is not recognised leaves the session running, so the user can try again.
     String error = "Authentication failed.";
     this.listener.showError(error);  // alert user
-    Logger.getInstance().logError("VIDEOAPP", error);
+    AppLogger.getInstance().logError("VIDEOAPP", error);
   }
 
   @Override

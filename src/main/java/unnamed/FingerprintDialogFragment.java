@@ -83,7 +83,7 @@ public final class FingerprintDialogFragment extends BaseDialogFragment implemen
       helper.loadKeyStore();
       // The IV stored at encryption time must be reused here; GCM decryption with any other IV
       // fails the tag check.
-      byte[] ivBytes = Base64.decode(PrefUtils.getString2(helper.context, "iv"), Base64.NO_WRAP);
+      byte[] ivBytes = Base64.decode(PrefUtils.getString(helper.context, "iv"), Base64.NO_WRAP);
 
       try {
         // cipher
@@ -128,7 +128,7 @@ public final class FingerprintDialogFragment extends BaseDialogFragment implemen
       } catch (Exception e) {
         String error = "An error occurred:\n"+e.getMessage();
         authHelper.listener.showError(error);
-        Logger.getInstance().logError("VIDEOAPP", error);
+        AppLogger.getInstance().logError("VIDEOAPP", error);
       }
       // reset views...
       helper.iconView.setImageResource(R.drawable.ic_finger_print1);
@@ -151,7 +151,7 @@ public final class FingerprintDialogFragment extends BaseDialogFragment implemen
     if (this.getActivity() != null) {
       // The password comes from the decrypted fingerprint result and the user name from
       // preferences; both are needed for the login.
-      String username = PrefUtils.getString2(this.getActivity(), "PREF_LIVERPOOL_EMAIL");
+      String username = PrefUtils.getString(this.getActivity(), "PREF_LIVERPOOL_EMAIL");
       this.viewModel.setCredentials(username, password);
     }
     this.dismiss();

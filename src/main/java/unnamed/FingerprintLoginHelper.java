@@ -139,7 +139,7 @@ public final class FingerprintLoginHelper implements FingerprintAuthCallback.Aut
         }
         byte[] iv = cipher.getIV();
         String encryptionIv = Base64.encodeToString(iv, Base64.NO_WRAP);
-        PreferenceStorage.setString(context, "iv", encryptionIv);
+        PrefUtils.setString(context, "iv", encryptionIv);
 
         // If encryption fails, an empty array is Base64-encoded and stored as the password.
         byte[] passwordBytes = new byte[0];
@@ -151,8 +151,8 @@ public final class FingerprintLoginHelper implements FingerprintAuthCallback.Aut
             e.getMessage();
         }
         String encodedPW = Base64.encodeToString(passwordBytes, Base64.NO_WRAP);
-        PreferenceStorage.setString(context, "PREF_LIVERPOOL_PW", encodedPW);
-        PreferenceStorage.setString(context, "PREF_LIVERPOOL_EMAIL", emailId);
+        PrefUtils.setString(context, "PREF_LIVERPOOL_PW", encodedPW);
+        PrefUtils.setString(context, "PREF_LIVERPOOL_EMAIL", emailId);
     }
 
     public boolean hasStoredKey() {
@@ -194,7 +194,7 @@ public final class FingerprintLoginHelper implements FingerprintAuthCallback.Aut
      * with the stored key and IV before this call. If decryption fails, it returns null.
      */
     private String decryptPassword() {
-        String str_encryptedPW = PreferenceStorage.getString2(context,
+        String str_encryptedPW = PrefUtils.getString(context,
                 "PREF_LIVERPOOL_PW");
 
         byte[] byteKeyPW = Base64.decode(str_encryptedPW, Base64.NO_WRAP);

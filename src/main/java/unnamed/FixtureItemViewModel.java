@@ -18,11 +18,11 @@ public final class FixtureItemViewModel
    {
       Kickoff kickoff = item.getKickoff();
       // A missing kickoff gives an empty time instead of failing.
-      String time = kickoff != null ? DateUtils2.formatMillisWithSuffix(kickoff.getMillis()) : "";
+      String time = kickoff != null ? DateTimeUtils.formatMillisWithSuffix(kickoff.getMillis()) : "";
       this.kickoffTime = new ObservableField<>(time);
       // The whole gameweek to competition chain must be present, because none of these links is
       // null-checked.
       String compCode = item.getGameweek().getCompSeason().getCompetition().getAbbreviation();
-      this.competitionCode = new ObservableInt(OptaUtils.getCompetitionCode(compCode));
+      this.competitionCode = new ObservableInt(ContentUtils.getPromoIconRes(compCode));
    }
 }

@@ -61,7 +61,7 @@ public final class FixturesAdapter extends BaseFeedAdapter
    {
       // Position 0 is the header; unlike the video feed, this has no null check for the loading
       // row before use.
-      if (position <= 0 || position > b()) return;
+      if (position <= 0 || position > getItemCount()) return;
       ItemDataItem videoDetails = getItem(position);
       // Save props to Session
       VideoPlaybackProps props = new VideoPlaybackProps(videoDetails.getMediaData().getEntryId(), this.items);
@@ -69,9 +69,9 @@ public final class FixturesAdapter extends BaseFeedAdapter
       {
          props.setPagingProps(pagingData.getPageIndex(), pagingData.getPageSize(), pagingData.getTotalCount());
       }
-      AppPrefs.getInstance().videoProps = props;
+      PlaybackSession.getInstance().videoProps = props;
       // Opens the player together with the fixture's Opta id so the match details can be shown.
-      IntentUtils.openVideoPlayerWithDetails(context, videoDetails.getMetaData().getOptafixture(),
+      Navigator.openVideoPlayerWithDetails(context, videoDetails.getMetaData().getOptafixture(),
             videoDetails.getMediaData().getEntryId(), videoDetails.getMetaData().getTitle(), screenName);
    }
 

@@ -11,6 +11,13 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.support.design.animation.AnimationUtils;
+import android.support.design.animation.AnimatorSetCompat;
+import android.support.design.animation.ImageMatrixProperty;
+import android.support.design.animation.MatrixEvaluator;
+import android.support.design.ripple.RippleUtils;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v4.view.ViewCompat;
 import android.util.StateSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -23,7 +30,7 @@ import java.util.ArrayList;
  * elevation.
  */
 public class FloatingActionImpl {
-    static final TimeInterpolator interpolator = MathUtils.ANIMATION_INTERPOLATOR;
+    static final TimeInterpolator interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
     static final int pressedEnabledState[] = {android.R.attr.state_pressed, android.R.attr.state_enabled};
     static final int hoveredFocusedState[] = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
     static final int focusedState[] = {android.R.attr.state_focused, android.R.attr.state_enabled};
@@ -78,7 +85,7 @@ public class FloatingActionImpl {
      */
     public void setBackgroundTintList(ColorStateList colorstatelist) {
         if (rippleDrawable != null) {
-            DrawableTintHelper.setTintList(rippleDrawable, RippleColorHelper.toRippleColors(colorstatelist));
+            DrawableCompat.setTintList(rippleDrawable, RippleUtils.convertToRippleDrawableColor(colorstatelist));
         }
     }
 
@@ -191,11 +198,11 @@ public class FloatingActionImpl {
         animatorList.add(objectanimator2);
         // This overwrites the shared imageMatrix, so a copy is passed as the end value.
         updateImageMatrix(f2, imageMatrix);
-        ObjectAnimator objectanimator3 = ObjectAnimator.ofObject(view, new ImageMatrixAnimProperty(), new MatrixTypeEvaluator(), new Matrix[]{new Matrix(imageMatrix)});
+        ObjectAnimator objectanimator3 = ObjectAnimator.ofObject(view, new ImageMatrixProperty(), new MatrixEvaluator(), new Matrix[]{new Matrix(imageMatrix)});
         animationtimings.getTiming("iconScale").apply((Animator) objectanimator3);
         animatorList.add(objectanimator3);
         AnimatorSet animatorset = new AnimatorSet();
-        AnimatorSetHelper.playTogether(animatorset, animatorList);
+        AnimatorSetCompat.playTogether(animatorset, animatorList);
         return animatorset;
     }
 

@@ -21,13 +21,13 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanIndex = ((GridLayoutManager.LayoutParams)view.getLayoutParams()).a;
-        int position = RecyclerView.d(view);
-        int itemCount = state.a();
+        int spanIndex = ((GridLayoutManager.LayoutParams)view.getLayoutParams()).getSpanIndex();
+        int position = parent.getChildAdapterPosition(view);
+        int itemCount = state.getItemCount();
         boolean isFirstRow = false;
         // With no layout manager the grid counts as one column, so the divisions below never
         // divide by zero.
-        int spanCount = this.layoutManager != null ? this.layoutManager.b_5 : 1;
+        int spanCount = this.layoutManager != null ? this.layoutManager.getSpanCount() : 1;
 
         if (position < spanCount) {
             isFirstRow = true;

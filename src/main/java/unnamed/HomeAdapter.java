@@ -34,8 +34,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     SwipeRefreshLayout refreshLayout;
     HomeAdapterListener listener;
     /**
-     * Feeds are looked up by the id OptaUtils.getOptaId takes from each item. A fixture with no
-     * entry gets no video row.
+     * Feeds are looked up by the id ContentUtils.stripGPrefix takes from each item. A fixture with
+     * no entry gets no video row.
      */
     HashMap<String, VideoFeedResponse> feedsByOptaId = new HashMap<>();
     List<ContentItem> items = new ArrayList<>();
@@ -141,7 +141,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ContentItem item = items.get(position);
             // Without alt ids the binding keeps whatever it showed before.
             if(item == null || item.getAltIds() == null) return;
-            String optaId = OptaUtils.getOptaId(item.getAltIds().getOpta());
+            String optaId = ContentUtils.stripGPrefix(item.getAltIds().getOpta());
             final VideoFeedResponse feed = feedsByOptaId.get(optaId);
             // featured follows viewModel.hasMoreMatches, not anything on the item.
             final FixtureCardViewModel model = new FixtureCardViewModel(item, feed, viewModel.hasMoreMatches, this);
@@ -198,10 +198,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final PlaybackListProps playbackListProps = new PlaybackListProps(content, temp.getItemData());
             // The list is handed over through the shared session before the screen opens.
             PlaybackSession.getInstance().playbackListProps = playbackListProps;
-            IntentUtils.openPlaybackListFiltered(
+            Navigator.openPlaybackListFiltered(
                     viewModel.getContext(),
                     getTitle(content),
-                    OptaUtils.getOptaId(content.getAltIds().getOpta()),
+                    ContentUtils.stripGPrefix(content.getAltIds().getOpta()),
                     "MatchesContentPage"
             );
         }
@@ -220,7 +220,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void bindItem(int position) {
             final ContentItem item = items.get(position);
             // Unlike the carousel, this has no null check. A null item or missing alt ids throws.
-            String optaId = OptaUtils.getOptaId(item.getAltIds().getOpta());
+            String optaId = ContentUtils.stripGPrefix(item.getAltIds().getOpta());
             final VideoFeedResponse feed = feedsByOptaId.get(optaId);
             final KickoffCardViewModel model = new KickoffCardViewModel(item, feed, this);
             binding.setViewModel(model);
@@ -260,8 +260,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (rv != null && feed != null && feed.getItemData() != null) {
                 VideoListAdapter adapter = new VideoListAdapter(feed.getItemData(),
                         feed.getMetaData().getId(), feed.getPagingData(), "MatchesContentPage");
-                // The adapter gets the ids taken from the feed items before it is attached.
-                adapter.updateItems(OptaUtils.extractIds(feed.getItemData()));
+                // The adapter shows at most the first five feed items.
+                adapter.updateItems(ContentUtils.limitToFive(feed.getItemData()));
                 rv.setAdapter(adapter);
             }
         }
@@ -280,10 +280,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             final PlaybackListProps playbackListProps = new PlaybackListProps(content, temp.getItemData());
             PlaybackSession.getInstance().playbackListProps = playbackListProps;
-            IntentUtils.openPlaybackListFiltered(
+            Navigator.openPlaybackListFiltered(
                     viewModel.getContext(),
                     getTitle(content),
-                    OptaUtils.getOptaId(content.getAltIds().getOpta()),
+                    ContentUtils.stripGPrefix(content.getAltIds().getOpta()),
                     "MatchesContentPage"
             );
         }

@@ -214,7 +214,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     videoFeedAdapter2.showOriginal = true;
                     // The displayed list is a copy, so changes to it do not alter the response's
                     // item list.
-                    List<ItemDataItem> items = ContentUtils.copyItems(res.getItemData());
+                    List<ItemDataItem> items = ContentUtils.filterPriorityItems(res.getItemData());
                     videoFeedAdapter2.displayItems = items;
                     recyclerView.setAdapter(videoFeedAdapter2);
                 }
@@ -229,7 +229,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                 VideoFeedResponse res = (VideoFeedResponse) obj.getResponse();
                 if (res != null && res.getItemData() != null) {
                     VideoListAdapter videoListAdapter = new VideoListAdapter(res.getItemData(), res.getMetaData().getId(), res.getPagingData(), "HomeFeed");
-                    List<ItemDataItem> items = ContentUtils.copyItems(res.getItemData());
+                    List<ItemDataItem> items = ContentUtils.filterPriorityItems(res.getItemData());
                     videoListAdapter.updateItems(items);
                     recyclerView.setAdapter(videoListAdapter);
                 }
@@ -302,7 +302,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                                         if (total < heroTotal) {
                                             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                             if (layoutManager != null) {
-                                                int lastVisibleViewPosition = layoutManager.n();
+                                                int lastVisibleViewPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                                                 // Fires only when the last visible item is exactly
                                                 // five before the end; with 20 items loaded that is
                                                 // position 15, and a fast scroll past it skips the
@@ -355,7 +355,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                                         if (total < promoTotal) {
                                             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                             if (layoutManager != null) {
-                                                int lastVisibleViewPosition = layoutManager.n();
+                                                int lastVisibleViewPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                                                 // Same trigger as the hero row: last visible
                                                 // position equal to loaded count minus five.
                                                 if (lastVisibleViewPosition == (total - 5)) {
@@ -403,7 +403,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                                         if (total < categoryTotal) {
                                             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                             if (layoutManager != null) {
-                                                int lastVisibleViewPosition = layoutManager.n();
+                                                int lastVisibleViewPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                                                 // Same trigger as the other rows: last visible
                                                 // position equal to loaded count minus five.
                                                 if (lastVisibleViewPosition == (total - 5)) {

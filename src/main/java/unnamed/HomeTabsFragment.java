@@ -73,21 +73,21 @@ public final class HomeTabsFragment extends BaseFragment {
     // Tab 0 is highlighted by hand because the styling is applied only in onPageSelected.
     highlightTab(0);
 
-    this.binding.pager.a(new ViewPager.f() {
+    this.binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public final void b(int position) {
-        Logger.getInstance().logWarning("VIDEOAPP", "Home screen selected page position"+position);
+      public final void onPageSelected(int position) {
+        AppLogger.getInstance().logWarning("VIDEOAPP", "Home screen selected page position"+position);
         highlightTab(position);
       }
 
       @Override
-      public final void a(int state) { }
+      public final void onPageScrollStateChanged(int state) { }
 
       @Override
-      public final void a(int position, float positionOffset) { }
+      public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
     });
 
-    this.binding.appBar.a(new AppBarStateListener() {
+    this.binding.appBar.addOnOffsetChangedListener(new AppBarStateListener() {
       @Override
       public final void onStateChanged(AppBarStateListener.AppBarState state) {
         if (state == AppBarStateListener.AppBarState.EXPANDED) {
@@ -134,7 +134,7 @@ public final class HomeTabsFragment extends BaseFragment {
         this.viewModel.markPageLoaded(5); // mark now
       }
     } else if (resource.status == Status.ERROR) {
-      Logger.getInstance().logError("VIDEOAPP", "Boxets response error"+resource.message);
+      AppLogger.getInstance().logError("VIDEOAPP", "Boxets response error"+resource.message);
     }
   }
 
@@ -150,7 +150,7 @@ public final class HomeTabsFragment extends BaseFragment {
         this.viewModel.markPageLoaded(4);
       }
     } else if (resource.status == Status.ERROR) {
-      Logger.getInstance().logError("VIDEOAPP", "Players response error"+resource.message);
+      AppLogger.getInstance().logError("VIDEOAPP", "Players response error"+resource.message);
     }
   }
 
@@ -166,7 +166,7 @@ public final class HomeTabsFragment extends BaseFragment {
         this.viewModel.markPageLoaded(3);
       }
     } else if (resource.status == Status.ERROR) {
-      Logger.getInstance().logError("VIDEOAPP", "Playlist response error"+resource.message);
+      AppLogger.getInstance().logError("VIDEOAPP", "Playlist response error"+resource.message);
     }
   }
 
@@ -181,7 +181,7 @@ public final class HomeTabsFragment extends BaseFragment {
         this.viewModel.markPageLoaded(1);
       }
     } else if (resource.status == Status.ERROR) {
-      Logger.getInstance().logError("VIDEOAPP", "Featured response error"+resource.message);
+      AppLogger.getInstance().logError("VIDEOAPP", "Featured response error"+resource.message);
     }
   }
 
@@ -196,7 +196,7 @@ public final class HomeTabsFragment extends BaseFragment {
         this.viewModel.markPageLoaded(2);
       }
     } else if (resource.status == Status.ERROR) {
-      Logger.getInstance().logError("VIDEOAPP", "Latest response error"+resource.message);
+      AppLogger.getInstance().logError("VIDEOAPP", "Latest response error"+resource.message);
     }
   }
 
@@ -211,7 +211,7 @@ public final class HomeTabsFragment extends BaseFragment {
         this.viewModel.markPageLoaded(0);
       }
     } else {
-      Logger.getInstance().logError("VIDEOAPP", "Generic error: Hero Content");
+      AppLogger.getInstance().logError("VIDEOAPP", "Generic error: Hero Content");
     }
   }
 
@@ -332,7 +332,7 @@ public final class HomeTabsFragment extends BaseFragment {
       return;
     }
     // Refreshing expands the app bar; a null or false value leaves it unchanged.
-    this.binding.appBar.a(true, true, true);
+    this.binding.appBar.setExpanded(true, true);
   }
 
   @Override

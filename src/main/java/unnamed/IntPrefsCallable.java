@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.concurrent.Callable;
 
 /**
- * Reads one int preference, to be run through CallableRunner.
+ * Reads one int preference, to be run through the flags library's zze.zza.
  */
 final class IntPrefsCallable implements Callable {
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.internal.flags.zze;
+
 public final class IntPrefsFlagProvider extends FlagValueProvider<Integer> {
 
 
@@ -12,7 +14,7 @@ public final class IntPrefsFlagProvider extends FlagValueProvider<Integer> {
         try {
             // Any exception from the read, including a stored value of the wrong type, returns
             // defValue.
-            return (Integer) CallableRunner.run(new IntPrefsCallable(prefs, flagName, defValue));
+            return (Integer) zze.zza(new IntPrefsCallable(prefs, flagName, defValue));
         } catch (Exception e) {
             String exceptionMsg = String.valueOf(e.getMessage());
             // the message is built but not logged

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
 import com.tortetor.lfctvgoapp.R;
 
 /**
@@ -142,8 +143,8 @@ public final class ItemBoxsetsLinearViewBindingImpl extends ItemBoxsetsLinearVie
 			// The URL is passed even when null; the request is resized to the boxsets_image_width
 			// by boxsets_image_height dimensions.
 			Picasso.get().load(boxsetImageUrlGet)
-					.a(boxsetImage.getResources().getDimensionPixelSize(R.dimen.boxsets_image_width),
-							boxsetImage.getResources().getDimensionPixelSize(R.dimen.boxsets_image_height)).a().into(boxsetImage, null);
+					.resize(boxsetImage.getResources().getDimensionPixelSize(R.dimen.boxsets_image_width),
+							boxsetImage.getResources().getDimensionPixelSize(R.dimen.boxsets_image_height)).centerCrop().into(boxsetImage, null);
 		}
 	}
 }

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortetor.lfctvgoapp.R;
 
 /**
@@ -205,27 +207,19 @@ public final class ItemHeroBindingImpl extends ItemHeroBinding {
 			// its place.
 			if (!TextUtils.isEmpty(videoIdHeroThumbnailGet)) {
 				RequestCreator request = Picasso.get().load(videoIdHeroThumbnailGet);
-				// A request already marked as having no placeholder, or one with a drawable
-				// placeholder, cannot take a resource placeholder.
-				if (!request.setPlaceholder) {
-					throw new IllegalStateException("Already explicitly declared as no placeholder.");
-				}
-				if (request.placeholderDrawable != null) {
-					throw new IllegalStateException("Placeholder image already set.");
-				}
 				// shown while the thumbnail loads
-				request.placeholderResId = R.drawable.hero_content_bg;
+				request.placeholder(R.drawable.hero_content_bg);
 				// The target size is the screen width by the hero_image_height dimension in
 				// pixels.
-				request.a(ScreenUtils.getScreenWidth(), heroImage.getResources().getDimensionPixelSize(R.dimen.hero_image_height)).a().into(heroImage, null);
+				request.resize(ViewUtils.getScreenWidth(), heroImage.getResources().getDimensionPixelSize(R.dimen.hero_image_height)).centerCrop().into(heroImage, null);
 				// Returning here is safe only because the image is the last step in
 				// executeBindings.
 				return;
 			}
 			// no thumbnail: load the placeholder drawable itself
 			Picasso picasso = Picasso.get();
-			new RequestCreator(picasso, null, R.drawable.hero_content_bg)
-					.a(ScreenUtils.getScreenWidth(), heroImage.getResources().getDimensionPixelSize(R.dimen.hero_image_height)).a().into(heroImage, null);
+			picasso.load(R.drawable.hero_content_bg)
+					.resize(ViewUtils.getScreenWidth(), heroImage.getResources().getDimensionPixelSize(R.dimen.hero_image_height)).centerCrop().into(heroImage, null);
 		}
 	}
 }

@@ -37,6 +37,6 @@ public final class ItemViewModel {
         String duration = DateTimeUtils.formatDuration(dataItem.getMetaData().getVideoDuration());
         this.duration = new ObservableField<>(duration);
         List<String> entitlements = dataItem.getMetaData().getEntitlements();
-        entitled = new ObservableBoolean(ContentUtils.isEntitled(entitlements, dataItem.getMediaData().getEntryId()));
+        entitled = new ObservableBoolean(ContentUtils.isGoSubscriber(entitlements, dataItem.getMediaData().getEntryId()));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.internal.zzal;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.cast.zzea;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ final class JsonReplyTask extends CastChannel.CastRequest {
     }
 
     @Override
-    protected final void execute() throws zzea {
+    protected final void execute() throws zzal {
         // The outcome arrives later through responseCallback, not as a return value.
         this.channel.protocol.sendReply(this.responseCallback, this.jsonData);
     }

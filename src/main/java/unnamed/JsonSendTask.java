@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.internal.zzal;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.cast.zzea;
 
 import org.json.JSONObject;
 
@@ -20,8 +20,8 @@ final class JsonSendTask extends CastChannel.CastRequest {
     }
 
     @Override
-    protected final void execute() throws zzea {
-        // Any zzea thrown by the protocol propagates out of execute to the request machinery.
+    protected final void execute() throws zzal {
+        // Any zzal thrown by the protocol propagates out of execute to the request machinery.
         this.channel.protocol.sendJson(this.responseCallback, this.jsonData);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.internal.zzal;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.cast.zzea;
 
 import org.json.JSONObject;
 
@@ -19,8 +19,8 @@ final class JsonUpdateTask extends CastChannel.CastRequest {
     }
 
     @Override
-    protected final void execute() throws zzea {
-        // Any zzea from the protocol leaves execute unhandled here.
+    protected final void execute() throws zzal {
+        // Any zzal from the protocol leaves execute unhandled here.
         this.channel.protocol.updateJson(this.responseCallback, this.jsonData);
     }
 }

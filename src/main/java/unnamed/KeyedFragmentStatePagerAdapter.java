@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.util.LongSparseArray;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -123,7 +126,7 @@ public abstract class KeyedFragmentStatePagerAdapter extends PagerAdapter {
         fragment.setUserVisibleHint(false);
 
         // Add the new one
-        currentTransaction.a(collection.getId(), (Fragment) fragment);
+        currentTransaction.add(collection.getId(), (Fragment) fragment);
 
         return fragment;
     }
@@ -131,13 +134,13 @@ public abstract class KeyedFragmentStatePagerAdapter extends PagerAdapter {
     /**
      * Remove the fragment of a page from the container and remember its saved state.
      *
-     * @param position The position of the page to remove.
-     * @param object   the fragment to remove
+     * @param container The containing view
+     * @param position  The position of the page to remove.
+     * @param object    the fragment to remove
      */
     @Override
-    public final void a(int position, Object object) {
-        // Detaching here, rather than removing, lets the saved state be kept under the item id for
-        // a later instantiateItem.
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // The saved state is kept under the item id for a later instantiateItem.
         Fragment fragment = (Fragment) object;
         detachFragment(fragment);
     }
@@ -146,10 +149,12 @@ public abstract class KeyedFragmentStatePagerAdapter extends PagerAdapter {
      * If object is different from current primary item, hide the current one by adjusting its
      * menu visibility and user visible hint, and show the new one accordingly.
      *
-     * @param object the fragment that becomes the primary item
+     * @param container The containing view
+     * @param position  The position of the primary page
+     * @param object    the fragment that becomes the primary item
      */
     @Override
-    public final void a(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Repeated calls with the same primary item do nothing, so the visibility flags are
         // toggled only when the page really changes.
@@ -175,7 +180,7 @@ public abstract class KeyedFragmentStatePagerAdapter extends PagerAdapter {
      * {@link #pendingDetach} queue.
      */
     @Override
-    public final void a() {
+    public final void finishUpdate(ViewGroup container) {
         // Only fragments that were restored and not reused during this update are still in the
         // queue at this point.
         if (!pendingDetach.isEmpty()) {
@@ -188,7 +193,7 @@ public abstract class KeyedFragmentStatePagerAdapter extends PagerAdapter {
         }
         // Commit once and drop the reference so the next update starts a fresh transaction.
         if (currentTransaction != null) {
-            currentTransaction.d();
+            currentTransaction.commitNowAllowingStateLoss();
             currentTransaction = null;
         }
     }
@@ -319,10 +324,10 @@ public abstract class KeyedFragmentStatePagerAdapter extends PagerAdapter {
         if (itemId != null && fragment.isAdded()) {
             this.savedStates.put(itemId, this.fragmentManager.saveFragmentInstanceState(fragment));
         }
-        currentTransaction.b(fragment);
+        currentTransaction.remove(fragment);
     }
 
     @Override
-    public final void a(ViewGroup container) {}
+    public final void startUpdate(ViewGroup container) {}
 
 }

@@ -34,13 +34,13 @@ public final class KickoffCardViewModel {
         final Kickoff kickoff = item.getKickoff();
         // A missing kickoff gives empty text instead of a formatted time.
         final String timeAgo = (kickoff != null)
-            ? DateUtils2.formatMillisWithSuffix(kickoff.getMillis())
+            ? DateTimeUtils.formatMillisWithSuffix(kickoff.getMillis())
             : "";
         this.kickoffText = new ObservableField<>(timeAgo);
 
         // Throws if gameweek, season or competition is null.
         final String abbrev = item.getGameweek().getCompSeason().getCompetition().getAbbreviation();
-        this.logoRes = new ObservableInt(OptaUtils.getCompetitionLogo(abbrev));
+        this.logoRes = new ObservableInt(ContentUtils.getPromoIconRes(abbrev));
 
         final List<TeamsItem> items = item.getTeams();
         String home = "", away = "";

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.tortetor.lfctvgoapp.R;
 
 /**
@@ -279,7 +280,7 @@ public final class LatestVideoItemBindingImpl extends LatestVideoItemBinding {
             Resources thumbnailViewResources = this.thumbnailView.getResources();
             // With a null URL, the string "null" starts the request. For example, 300×200 px gives
             // "<url>width/300/height/200/type/3".
-            ImageLoader.getInstance().load(itemThumbnailUrl +
+            Picasso.get().load(itemThumbnailUrl +
                     "width/" +
                     thumbnailViewResources.getDimensionPixelSize(R.dimen.latest_image_width) +
                     "/height/" +

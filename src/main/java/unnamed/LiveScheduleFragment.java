@@ -57,7 +57,7 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
         binding.scheduleList.setLayoutManager(layoutManager);
         binding.scheduleList.setHasFixedSize(true);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(topSpace, bottomSpace);
-        binding.scheduleList.a(itemDecoration);
+        binding.scheduleList.addItemDecoration(itemDecoration);
 
         adapter = new ScheduleAdapter(new ArrayList<LiveProgramme>(), this);
         binding.scheduleList.setAdapter(adapter);
@@ -99,7 +99,7 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
         List<LiveProgramme> data = result.programmes;
         if (data != null && !data.isEmpty() && adapter != null) {
             adapter.programmes.addAll(data);
-            adapter.c.a();
+            adapter.notifyDataSetChanged();
         }
 
         // After the first matching result the page stops listening, so later day requests from
@@ -112,7 +112,7 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
             return;
         }
         // Only programmes starting on this page's day are highlighted.
-        if (DateUtils2.isSameDay(scheduleKey, programme.getStartTime())) {
+        if (DateTimeUtils.isSameDay(scheduleKey, programme.getStartTime())) {
             adapter.highlightProgramme(programme);
         }
     }
@@ -121,7 +121,7 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
         if (programme == null || adapter == null) {
             return;
         }
-        if (DateUtils2.isSameDay(scheduleKey, programme.getStartTime())) {
+        if (DateTimeUtils.isSameDay(scheduleKey, programme.getStartTime())) {
             adapter.scrollToProgramme(programme);
         }
     }

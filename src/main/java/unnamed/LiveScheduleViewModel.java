@@ -47,13 +47,13 @@ public final class LiveScheduleViewModel {
     private LiveData loadProgrammes(ScheduleRequest request) {
         // Non-positive days give an empty result.
         if (request.day <= 0) {
-            return ErrorLogger.emptyLiveData();
+            return EmptyLiveData.empty();
         }
 
         // Schedule props
-        LiveScheduleProps result = AppPrefs.getInstance().liveScheduleProps;
+        LiveScheduleProps result = PlaybackSession.getInstance().liveScheduleProps;
         if (result == null || result.getScheduleDays() == null || result.getScheduleMap() == null) {
-            return ErrorLogger.emptyLiveData();
+            return EmptyLiveData.empty();
         }
 
         // Find requested day
@@ -64,7 +64,7 @@ public final class LiveScheduleViewModel {
         for (long l : schedule) {
             // The stored day that falls on the same calendar day as the request is the key for the
             // map, so the requested timestamp need not equal it exactly.
-            if (DateUtils2.isSameDay(l, dayKey)) {
+            if (DateTimeUtils.isSameDay(l, dayKey)) {
                 requestedDay = l;
                 break;
             }
@@ -72,7 +72,7 @@ public final class LiveScheduleViewModel {
 
         // Day not available
         if (requestedDay == -1 || map == null) {
-            return ErrorLogger.emptyLiveData();
+            return EmptyLiveData.empty();
         }
 
         // Load data

@@ -62,13 +62,13 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
         binding.scheduleList.setLayoutManager(layoutManager);
         binding.scheduleList.setHasFixedSize(true);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(topSpace, bottomSpace);
-        binding.scheduleList.a(itemDecoration);
+        binding.scheduleList.addItemDecoration(itemDecoration);
 
         binding.dateText.setOnClickListener((View v) -> onHeaderClick(v));
         binding.liveExpandText.setOnClickListener((View v) -> onArrowClick(v));
         // Only fully expanded and fully collapsed states change the flag; intermediate states
         // leave it as is.
-        binding.todayScheduleAppBar.a(new AppBarStateListener() {
+        binding.todayScheduleAppBar.addOnOffsetChangedListener(new AppBarStateListener() {
 
             @Override
             public void onStateChanged(AppBarStateListener.AppBarState state) {
@@ -164,7 +164,7 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
             adapter.programmes.addAll(programmes);
             // With no current programme, the list is just redrawn without a highlight.
             if (programme == null) {
-                adapter.c.a();
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.highlightProgramme(programme);
             }
@@ -227,7 +227,7 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
      */
     private void selectProgrammeAt(Long timestamp, LiveProgramme programme) {
         // The start and end bounds themselves do not count as in range.
-        if (programme == null || !DateUtils2.isInRangeExclusive(programme.getStartTime(), programme.getEndTime(), timestamp)) {
+        if (programme == null || !DateTimeUtils.isInRangeExclusive(programme.getStartTime(), programme.getEndTime(), timestamp)) {
             return;
         }
         viewModel.setTimestamp(timestamp);

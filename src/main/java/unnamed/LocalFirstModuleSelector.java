@@ -5,20 +5,20 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
- * Prefers the local module: the remote version is read only when no local version exists; c stays
- * 0 when neither exists.
+ * Prefers the local module: the remote version is read only when no local version exists; zzit
+ * stays 0 when neither exists.
  */
-public final class LocalFirstModuleSelector implements DynamiteModule.a {
+public final class LocalFirstModuleSelector implements DynamiteModule.VersionPolicy {
   @Override
-  public final DynamiteModule.a.b a(Context context, String moduleName, DynamiteModule.a.a_2 versionSource) {
-    DynamiteModule.a.b result = new DynamiteModule.a.b();
-    result.a = versionSource.a(context, moduleName);
-    if (result.a != 0) {
-      result.c = -1;
+  public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleName, DynamiteModule.VersionPolicy.zza versionSource) throws DynamiteModule.LoadingException {
+    DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+    result.zzir = versionSource.getLocalVersion(context, moduleName);
+    if (result.zzir != 0) {
+      result.zzit = -1;
     } else {
-      result.b = versionSource.a(context, moduleName, true);
-      if (result.b != 0) {
-        result.c = 1;
+      result.zzis = versionSource.zza(context, moduleName, true);
+      if (result.zzis != 0) {
+        result.zzit = 1;
       }
     }
     return result;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 
 /**
@@ -19,29 +22,29 @@ public final class LoginAuthHandler implements AuthenticationHandler {
     }
 
     @Override
-    public void a(CognitoUserSession cognitoUserSession) {
+    public void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice newDevice) {
         manager.session = cognitoUserSession;
         callback.onSessionValid();
     }
 
     @Override
-    public void a(AuthenticationContinuation authenticationContinuation, String username) {
+    public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String username) {
         manager.session = null;
         callback.onSessionInvalid();
     }
 
     @Override
-    public void a() {
+    public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
         callback.onSessionInvalid();
     }
 
     @Override
-    public void b() {
+    public void authenticationChallenge(ChallengeContinuation continuation) {
         callback.onSessionInvalid();
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         manager.session = null;
         callback.onSessionInvalid();
     }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -85,15 +86,15 @@ public final class LoginFragment extends Fragment
       fingerPrintHelper = new FingerprintLoginHelper(getActivity());
     }
     // Only a change in connection state shows a snackbar; see onConnectionChanged.
-    new NetworkStateLiveData(getActivity()).observe(this, this::onConnectionChanged);
+    new NetworkStatusLiveData(getActivity()).observe(this, this::onConnectionChanged);
 
-    boolean isRememberMeEnabled = PreferenceStorage.getBoolean2(getActivity(), "PREF_REMEMBER_ME", false);
+    boolean isRememberMeEnabled = PrefUtils.getBoolean(getActivity(), "PREF_REMEMBER_ME", false);
 
     binding.rememberMeCheckBox.setChecked(isRememberMeEnabled);
 
     if (isRememberMeEnabled)
     {
-      String userName = PreferenceStorage.getString2(getActivity(), "PREF_LIVERPOOL_USER_NAME");
+      String userName = PrefUtils.getString(getActivity(), "PREF_LIVERPOOL_USER_NAME");
       viewModel.getLoginValidationUseCase().email.setValue(userName);
     }
 
@@ -128,7 +129,7 @@ public final class LoginFragment extends Fragment
       .passwordError
       .observe(this, this::updatePasswordError);
 
-    String savedEmail = PreferenceStorage.getString2(getActivity(), "PREF_LIVERPOOL_EMAIL");
+    String savedEmail = PrefUtils.getString(getActivity(), "PREF_LIVERPOOL_EMAIL");
     // The fingerprint button is looked up only for a user whose email was saved at an earlier
     // fingerprint-capable login.
     if (!TextUtils.isEmpty(savedEmail))
@@ -153,7 +154,7 @@ public final class LoginFragment extends Fragment
 
   private void saveRememberMe(Boolean isRememberMeEnabled)
   {
-    PreferenceStorage.setBoolean(getActivity(), "PREF_REMEMBER_ME", isRememberMeEnabled);
+    PrefUtils.setBoolean(getActivity(), "PREF_REMEMBER_ME", isRememberMeEnabled);
   }
 
   private void onForgotPasswordClicked(Object event)
@@ -224,7 +225,7 @@ public final class LoginFragment extends Fragment
     if (resId != null && resId != R.string.empty_string)
     {
       binding.emailEditText.setBackground(
-        ColorUtils.getDrawable(
+        ContextCompat.getDrawable(
           application.getApplicationContext(),
           R.drawable.edittext_error_background));
       //Invalid username!!
@@ -233,7 +234,7 @@ public final class LoginFragment extends Fragment
     else
     {
       binding.emailEditText.setBackground(
-        ColorUtils.getDrawable(
+        ContextCompat.getDrawable(
           application.getApplicationContext(),
           R.drawable.edittext_background));
     }
@@ -244,7 +245,7 @@ public final class LoginFragment extends Fragment
     if (resId != null && resId != R.string.empty_string)
     {
       binding.passwordEditText.setBackground(
-        ColorUtils.getDrawable(
+        ContextCompat.getDrawable(
           application.getApplicationContext(),
           R.drawable.edittext_error_background));
 
@@ -254,7 +255,7 @@ public final class LoginFragment extends Fragment
     else
     {
       binding.passwordEditText.setBackground(
-        ColorUtils.getDrawable(
+        ContextCompat.getDrawable(
           application.getApplicationContext(),
           R.drawable.edittext_background));
     }
@@ -274,12 +275,12 @@ public final class LoginFragment extends Fragment
         // Credentials are stored only when both the email and the password are non-empty.
         if (fingerPrintHelper.isFingerprintAvailable() && !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password))
         {
-          PreferenceStorage.setString(getActivity(), "PREF_LIVERPOOL_EMAIL", userName);
+          PrefUtils.setString(getActivity(), "PREF_LIVERPOOL_EMAIL", userName);
           fingerPrintHelper.storeCredentials(userName, password);
         }
 
         //Allow to enable fingerprint only if its available to user
-        final boolean isFirstTime = PreferenceStorage.getBoolean2(getActivity(), "PREF_IS_FIRSTTIME", true);
+        final boolean isFirstTime = PrefUtils.getBoolean(getActivity(), "PREF_IS_FIRSTTIME", true);
         if (fingerPrintHelper.isFingerprintAvailable() && isFirstTime)
         {
           //Ask user to enable Fingerprint!!
@@ -289,7 +290,7 @@ public final class LoginFragment extends Fragment
           alertDialog.setNegativeButton(getString(R.string.str_no), this::onFingerPrintDeclined);
           alertDialog.create().show();
 
-          PreferenceStorage.setBoolean(getActivity(), "PREF_IS_FIRSTTIME", false);
+          PrefUtils.setBoolean(getActivity(), "PREF_IS_FIRSTTIME", false);
         }
         else
         {
@@ -338,7 +339,7 @@ public final class LoginFragment extends Fragment
 
   private void navigateAfterLogin()
   {
-    boolean isFirstTime = PreferenceStorage.getBoolean2(getActivity(), "PREF_ISFIRSTTIME_PRIVACY_POLICY", true);
+    boolean isFirstTime = PrefUtils.getBoolean(getActivity(), "PREF_ISFIRSTTIME_PRIVACY_POLICY", true);
     if (isFirstTime)
     {
       // On first run the privacy policy page is opened with the pending entry id, before other
@@ -382,7 +383,7 @@ public final class LoginFragment extends Fragment
   private void onFingerPrintEnabled(DialogInterface dialogInterface, int which)
   {
     //Save flag for later use.
-    PreferenceStorage.setBoolean(getActivity(), "PREF_FINGERPRINT", true);
+    PrefUtils.setBoolean(getActivity(), "PREF_FINGERPRINT", true);
     AppLogger.getInstance().logWarning("APP_LOG", "FingerPrintEnabled");
     viewModel.updateFingerPrintPref(true, viewModel.getLoginValidationUseCase().email.getValue());
     dialogInterface.dismiss();

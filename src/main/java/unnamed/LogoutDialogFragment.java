@@ -57,7 +57,7 @@ public final class LogoutDialogFragment extends BaseDialogFragment
     // The activity is finished before the welcome screen opens, so the user cannot go back to the
     // logged-in screens.
     getActivity().finish();
-    ContentUtils.clearAppData(getActivity());
+    ContentUtils.clearCookies(getActivity());
     //Navigate to Welcome Screen with an empty entry id
     Navigator.openWelcome(this.getActivity(), "");
     //Add slide anim

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.concurrent.Callable;
 
 /**
- * Reads one long preference, to be run through CallableRunner.
+ * Reads one long preference, to be run through the flags library's zze.zza.
  */
 final class LongPrefsCallable implements Callable {
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.internal.flags.zze;
+
 public final class LongPrefsFlagProvider extends FlagValueProvider<Long> {
 
 
@@ -12,7 +14,7 @@ public final class LongPrefsFlagProvider extends FlagValueProvider<Long> {
         try {
             // Any exception from the read, including a stored value of the wrong type, returns
             // defValue.
-            return (Long) CallableRunner.run(new LongPrefsCallable(prefs, flagName, defValue));
+            return (Long) zze.zza(new LongPrefsCallable(prefs, flagName, defValue));
         } catch (Exception e) {
             String exceptionMsg = String.valueOf(e.getMessage());
             // the message is built but not logged

@@ -89,13 +89,13 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
       adapter = new MatchesAdapter(host.getResources(), homeViewModel, binding.refreshLayout, this);
       binding.recyclerView.setAdapter(adapter);
 
-      binding.recyclerView.a(new RecyclerView.m()
+      binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
       {
-         @Override public void a(RecyclerView recyclerView, int dx, int dy)
+         @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy)
          {
-            super.a(recyclerView, dx, dy);
+            super.onScrolled(recyclerView, dx, dy);
 
-            int firstItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+            int firstItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
             // Only an upward scroll that reaches the first row hides the banner, so a small
             // downward nudge at the top leaves it alone.
@@ -107,11 +107,11 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
             }
          }
 
-         @Override public void a(RecyclerView recyclerView, int newState)
+         @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState)
          {
-            super.a(recyclerView, newState);
+            super.onScrollStateChanged(recyclerView, newState);
 
-            int lastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).m();
+            int lastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
             // Once the last visible row is beyond index 2 the list has scrolled far enough to show
             // the banner, but only while this page is the one the user sees.
@@ -129,7 +129,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
             if (!loadingMore)
             {
                int visibleThreshold = 5;
-               int totalCount = adapter.b();
+               int totalCount = adapter.getItemCount();
                // Loads the next page once the last visible row is within five of the end and the
                // server still has more; e.g. with 20 rows loaded and 35 entries, reaching row 15
                // fires.
@@ -137,7 +137,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
                {
                   // Show the loading item at the end of the list
                   adapter.items.add(null);
-                  adapter.c.a();
+                  adapter.notifyDataSetChanged();
                   loadingMore = true;
                   int offset = totalCount;
                   // The offset becomes a zero-based page of ten: 20 rows loaded gives page 2.
@@ -166,7 +166,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
 
       if (isVisibleToUser)
       {
-         AnalyticsTracker.setScreen(getActivity(), "MatchesFeed", "MatchesFragment");
+         AnalyticsLogger.setScreen(getActivity(), "MatchesFeed", "MatchesFragment");
       }
 
       // homeViewModel is null until onCreate, and this hint can arrive before that.
@@ -192,7 +192,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
 
    private void scrollToTop()
    {
-      binding.recyclerView.c();
+      binding.recyclerView.smoothScrollToPosition(0);
    }
 
    /**
@@ -201,7 +201,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
     */
    private void loadFixtures()
    {
-      if (ConnectionUtils.isNetworkAvailable(host))
+      if (NetworkDialogs.isNetworkAvailable(host))
       {
          // Block touches while refreshing
          host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -224,7 +224,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
    {
       if (isAdded() && isVisible() && getUserVisibleHint() && visible)
       {
-         binding.recyclerView.c();
+         binding.recyclerView.smoothScrollToPosition(0);
          homeViewModel.setMenuVisible(false);
       }
    }
@@ -242,7 +242,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
     */
    private void removeLoadingItem()
    {
-      int totalCount = adapter.b();
+      int totalCount = adapter.getItemCount();
 
       if (totalCount > 10)
       {
@@ -259,7 +259,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
          if (bottomOffset < adapter.items.size() && adapter.items.get(bottomOffset) == null)
          {
             adapter.items.remove(bottomOffset);
-            adapter.c(totalCount);
+            adapter.notifyItemRemoved(totalCount);
          }
       }
    }
@@ -275,7 +275,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
       {
          if (item.getAltIds() != null)
          {
-            String optaId = OptaUtils.formatOptaId(item.getAltIds().getOpta());
+            String optaId = ContentUtils.stripGPrefix(item.getAltIds().getOpta());
             temp.add(optaId);
          }
       }
@@ -295,7 +295,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
       filterFragment.setArguments(args);
       // Request code 400 pairs this dialog with the check in onActivityResult.
       filterFragment.setTargetFragment(this, 400);
-      filterFragment.show(getFragmentManager().a(), "FilterFragment");
+      filterFragment.show(getFragmentManager().beginTransaction(), "FilterFragment");
    }
 
    @Override
@@ -319,15 +319,15 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
          // full-reset path.
          homeViewModel.defaultFilter = data.getBooleanExtra("Default", true);
 
-         Fragment fragment = getFragmentManager().a("FilterFragment");
+         Fragment fragment = getFragmentManager().findFragmentByTag("FilterFragment");
          if (fragment != null)
          {
             //noinspection ConstantConditions
-            getFragmentManager().a().b(fragment).c();
+            getFragmentManager().beginTransaction().remove(fragment).commit();
          }
          filterFragment = null;
 
-         if (ConnectionUtils.isNetworkAvailable(host))
+         if (NetworkDialogs.isNetworkAvailable(host))
          {
             binding.progressBar.setVisibility(View.VISIBLE);
             requestFixtures();
@@ -352,7 +352,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
       if (map != null && map.size() > 0)
       {
          adapter.fixtureMap = map;
-         adapter.c.a();
+         adapter.notifyDataSetChanged();
       }
    }
 
@@ -364,7 +364,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
          {
             // The centre progress bar is only for fresh loads; paging shows the loading row and
             // pull-to-refresh shows its own spinner.
-            if (!loadingMore && !binding.refreshLayout.b)
+            if (!loadingMore && !binding.refreshLayout.isRefreshing())
             {
                setLoadingState(View.VISIBLE, false);
             }
@@ -395,7 +395,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
                   // No results for initial load
                   numEntries = 0;
                   adapter.noResults = true;
-                  adapter.c.a();
+                  adapter.notifyDataSetChanged();
                }
             }
             else
@@ -436,7 +436,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
          {
             // Hide progress bar
             setLoadingState(View.GONE, true);
-            Logger.getInstance().logWarning("LFCTVGO", "Matches fixtures response error" + resource.message);
+            AppLogger.getInstance().logWarning("LFCTVGO", "Matches fixtures response error" + resource.message);
          }
       }
    }

@@ -71,9 +71,9 @@ public final class MyLfcSettingsFragment extends BaseFragment
       if (!fingerprintHelper.isFingerprintAvailable()) binding.fingerprintSwitch.setEnabled(false);
 
       // switches
-      binding.fingerprintSwitch.setChecked(AppPrefs.getInstance().playbackActive);
+      binding.fingerprintSwitch.setChecked(PlaybackSession.getInstance().fingerPrintEnabled);
       binding.wifiOnlySwitch.setChecked(
-            PrefUtils.getBoolean2(getActivity(), "PREF_WIFIONLY", false));
+            PrefUtils.getBoolean(getActivity(), "PREF_WIFIONLY", false));
       binding.versionText.setText(getResources().getString(R.string.app_version) + " 1.6.2.15");
 
       viewModel.menuClickEvent.observe(this, this::onSupportDialogClick);
@@ -87,7 +87,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
       viewModel.fixturesClickEvent.observe(this, this::onOpenDialog);
       viewModel.settingsClickEvent.observe(this, this::onFaqClick);
 
-      AnalyticsTracker.setScreen(getActivity(), "MyLFCSettingsPage", "MyLfcFragment");
+      AnalyticsLogger.setScreen(getActivity(), "MyLFCSettingsPage", "MyLfcFragment");
    }
 
    private void onWifiOnlyChanged(Object o)
@@ -100,7 +100,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
    {
       boolean isChecked = binding.fingerprintSwitch.isChecked();
       PrefUtils.setBoolean(getActivity(), "PREF_FINGERPRINT", isChecked);
-      String currentUser = PrefUtils.getString2(getActivity(), "PREF_LIVERPOOL_EMAIL");
+      String currentUser = PrefUtils.getString(getActivity(), "PREF_LIVERPOOL_EMAIL");
       viewModel.cognitoRepoHolder.repo.updateFingerPrintEnabled(isChecked, currentUser);
    }
 
@@ -141,9 +141,9 @@ public final class MyLfcSettingsFragment extends BaseFragment
          }
 
          // Refresh data
-         if (!TextUtils.isEmpty(AppPrefs.getInstance().programmeTitle))
+         if (!TextUtils.isEmpty(PlaybackSession.getInstance().programmeTitle))
          {
-            viewModel.session.requestToken(AppPrefs.getInstance().programmeTitle);
+            viewModel.session.requestToken(PlaybackSession.getInstance().programmeTitle);
             // A new observer is added on each reconnect while a title is stored.
             viewModel.session.tokenResult.observe(this, this::onLoginResponse);
          }
@@ -152,13 +152,13 @@ public final class MyLfcSettingsFragment extends BaseFragment
 
    private void trackLinkClick(String linkTitle, String link)
    {
-      AnalyticsTracker.logExternalLink(getActivity(), linkTitle, link, "MyLFCSettingsPage");
+      AnalyticsLogger.logExternalLink(getActivity(), linkTitle, link, "MyLFCSettingsPage");
    }
 
    private void onFaqClick(Object o)
    {
       final String url = "https://faq.teamsite.example/portal/home";
-      IntentUtils.openAppBrowser(getActivity(), url);
+      Navigator.openAppBrowser(getActivity(), url);
       trackLinkClick(binding.faqText.getText().toString(), url);
    }
 
@@ -181,24 +181,24 @@ public final class MyLfcSettingsFragment extends BaseFragment
 
    private void onVideoLinkClick(Object o)
    {
-      IntentUtils.openAppBrowser(getActivity(), "https://video.teamsite.example/tvgo");
+      Navigator.openAppBrowser(getActivity(), "https://video.teamsite.example/tvgo");
       trackLinkClick(binding.videoLinkText.getText().toString(), "https://video.teamsite.example/tvgo");
    }
 
    private void onLoginLinkClick(Object o)
    {
-      IntentUtils.openAppBrowser(getActivity(), "https://www.teamsite.example/account/login");
+      Navigator.openAppBrowser(getActivity(), "https://www.teamsite.example/account/login");
       trackLinkClick(binding.loginLinkText.getText().toString(), "https://www.teamsite.example/account/login");
    }
 
    private void onPrivacyClick(Object o)
    {
-      IntentUtils.openPrivacyPolicyFromMyLfc(getActivity());
+      Navigator.openPrivacyPolicyFromMyLfc(getActivity());
    }
 
    private void onTermsClick(Object o)
    {
-      IntentUtils.openTermsAndConditions(getActivity());
+      Navigator.openTermsAndConditions(getActivity());
       trackLinkClick(binding.termsText.getText().toString(), "https://www.teamsite.example/legal/terms-and-conditions");
    }
    private void onSupportDialogClick(Object o)

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.internal.zzal;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.cast.zzea;
 
 /**
  * Channel request carrying one RequestParam, passed through to the protocol unchanged and
@@ -18,7 +18,7 @@ final class ParamTask extends CastChannel.CastRequest {
     }
 
     @Override
-    protected final void execute() throws zzea {
+    protected final void execute() throws zzal {
         // The param is forwarded as given, so a null param reaches sendParam as null.
         this.channel.protocol.sendParam(this.responseCallback, this.param);
     }

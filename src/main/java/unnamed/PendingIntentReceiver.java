@@ -5,9 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
+import android.support.v4.app.TaskStackBuilder;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.MediaNotificationService;
+import com.google.android.gms.cast.internal.Logger;
 
 /**
  * Opens the activity named in the "targetActivity" extra, either directly or with its parent
@@ -28,7 +30,7 @@ public final class PendingIntentReceiver extends BroadcastReceiver {
         intent2.setComponent(componentName);
         // Depending on this check, an existing activity instance is brought forward instead of a
         // back stack being built.
-        if (MediaNotificationService.a(this.service).e()) {
+        if (CastContext.getSharedInstance(this.service).zzy()) {
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent2.setFlags(603979776);
             // 134217728 is FLAG_UPDATE_CURRENT, so an existing PendingIntent keeps its identity
@@ -38,26 +40,14 @@ public final class PendingIntentReceiver extends BroadcastReceiver {
             TaskStackBuilder create = TaskStackBuilder.create(this.service);
             create.addParentStack(componentName);
             create.addNextIntent(intent2);
-            // An empty stack cannot produce a PendingIntent, so this fails fast.
-            if (create.mIntents.isEmpty()) {
-                throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-            }
-            Intent[] intentArr = create.mIntents.toArray(new Intent[create.mIntents.size()]);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_TASK_ON_HOME
-            intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
-            // The Bundle-taking getActivities overload exists only from API 16.
-            if (Build.VERSION.SDK_INT >= 16) {
-                activities = PendingIntent.getActivities(create.mSourceContext, 1, intentArr, 134217728, null);
-            } else {
-                activities = PendingIntent.getActivities(create.mSourceContext, 1, intentArr, 134217728);
-            }
+            activities = create.getPendingIntent(1, 134217728);
         }
         try {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a receiver
             // context.
             activities.send(context, 1, new Intent().setFlags(268435456));
         } catch (PendingIntent.CanceledException e) {
-            MediaNotificationService.a().b("Sending PendingIntent failed");
+            new Logger("MediaNotificationService").d(e, "Sending PendingIntent failed");
         }
     }
 }

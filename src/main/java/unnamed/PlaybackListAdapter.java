@@ -20,12 +20,12 @@ public abstract class PlaybackListAdapter extends FeedSection {
     protected boolean endReached = false;
 
     @Override
-    public RecyclerView.w a(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         return createItemHolder(viewGroup, position);
     }
 
     @Override
-    public final void a(RecyclerView.w viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((BaseViewHolder) viewHolder).bindItem(position);
     }
 
@@ -37,14 +37,14 @@ public abstract class PlaybackListAdapter extends FeedSection {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Header plus items, plus a loading row until the end is reached: 10 items give 12 rows,
         // or 11 once endReached is set.
         return endReached ? items.size() + 1 : items.size() + 2;
     }
 
     @Override
-    public final int a(int position) {
+    public final int getItemViewType(int position) {
         // View type 0 is the header, 1 an item, and 2 the loading row, which exists only before
         // the end is reached.
         return position == 0 ? 0 : !endReached && position > items.size() ? 2 : 1;
@@ -63,7 +63,7 @@ public abstract class PlaybackListAdapter extends FeedSection {
      * position 1 maps to items[0].
      */
     public final ItemDataItem getItem(int position) {
-        int viewType = a(position);
+        int viewType = getItemViewType(position);
         if (viewType == 0 || viewType == 2) {
             return null;
         } else {
@@ -77,7 +77,7 @@ public abstract class PlaybackListAdapter extends FeedSection {
      */
     public final void addItems(List<ItemDataItem> dataItems) {
         items.addAll(dataItems);
-        c.a();
+        notifyDataSetChanged();
     }
 
     @Override

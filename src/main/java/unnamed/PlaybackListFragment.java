@@ -2,6 +2,7 @@ package unnamed;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -84,7 +85,7 @@ public final class PlaybackListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         //register to listen for changes in the network at runtime
-        new NetworkStateLiveData(getActivity()).observe(this,
+        new NetworkStatusLiveData(getActivity()).observe(this,
                 isConnected -> PlaybackListFragment.this.onConnectionChanged(isConnected));
 
         // A fixture id takes precedence over a feed id; with neither, no adapter is set and the
@@ -110,7 +111,7 @@ public final class PlaybackListFragment extends BaseFragment {
                         adapter = new FeedVideoAdapter(cachedVideos, feedId, pagingData, screenName);
                         if (pagingData != null) {
                             totalCount = pagingData.getTotalCount();
-                            adapter.bindItem(ContentUtils.formatResultCount(totalCount, getContext()));
+                            adapter.bindItem(ContentUtils.getVideoCountText(totalCount, getContext()));
                             // The adapter already holds cachedVideos at this point, so they are
                             // counted twice; allLoaded is true only when that sum equals
                             // totalCount exactly.
@@ -118,14 +119,14 @@ public final class PlaybackListFragment extends BaseFragment {
                             adapter.setEndReached(allLoaded);
                         }
                         SpaceItemDecoration spaceDecor = new SpaceItemDecoration(topSpace, bottomSpace);
-                        binding.playlistRecyclerView.a(spaceDecor);
+                        binding.playlistRecyclerView.addItemDecoration(spaceDecor);
                         binding.playlistRecyclerView.setAdapter(adapter);
                     } else {
                         // With no cache, the list starts empty and page 0 is requested; the
                         // response fills it through handleResponse.
                         adapter = new FeedVideoAdapter(cachedVideos, feedId, null, screenName);
                         SpaceItemDecoration spaceDecor = new SpaceItemDecoration(topSpace, bottomSpace);
-                        binding.playlistRecyclerView.a(spaceDecor);
+                        binding.playlistRecyclerView.addItemDecoration(spaceDecor);
                         binding.playlistRecyclerView.setAdapter(adapter);
                         loadPage(feedId, 0);
                     }
@@ -149,23 +150,22 @@ public final class PlaybackListFragment extends BaseFragment {
                     allLoaded = true;
                     adapter.setEndReached(allLoaded);
                     SpaceItemDecoration spaceDecor = new SpaceItemDecoration(topSpace, bottomSpace);
-                    binding.playlistRecyclerView.a(spaceDecor);
+                    binding.playlistRecyclerView.addItemDecoration(spaceDecor);
                     binding.playlistRecyclerView.setAdapter(adapter);
                 }
                 break;
         }
 
-        binding.playlistRecyclerView.a(new VideoClickTouchListener(binding.playlistRecyclerView,
+        binding.playlistRecyclerView.addOnItemTouchListener(new VideoClickTouchListener(binding.playlistRecyclerView,
                 (view, section, position) -> PlaybackListFragment.dispatchItemClick(view, section, position)));
 
-        binding.playlistRecyclerView.a(new RecyclerView.m() {
+        binding.playlistRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(RecyclerView recyclerView, int dx) {
-                super.a(recyclerView, dx);
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
-                // Last fully or partly visible position, depending on the layout manager call; the
-                // button appears once past the third row.
-                int lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).m();
+                // Last visible position; the button appears once past the third row.
+                int lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 if (lastVisiblePosition > 2) {
                     binding.fab.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public final class PlaybackListFragment extends BaseFragment {
                 }
                 // Reaching the final row, the loading row while not at the end, triggers the next
                 // page; loadingMore blocks repeat requests until a response arrives.
-                if (lastVisiblePosition == adapter.b() - 1) {
+                if (lastVisiblePosition == adapter.getItemCount() - 1) {
                     if (!loadingMore && !allLoaded) {
                         loadingMore = true;
                         // Pages hold 10 items, so 25 loaded items gives page 2; a partly filled
@@ -190,9 +190,8 @@ public final class PlaybackListFragment extends BaseFragment {
     }
 
     private void scrollToTop(View view) {
-        RecyclerView.i layoutManager = binding.playlistRecyclerView.getLayoutManager();
-        new RecyclerView.t();
-        layoutManager.a(binding.playlistRecyclerView);
+        RecyclerView.LayoutManager layoutManager = binding.playlistRecyclerView.getLayoutManager();
+        layoutManager.smoothScrollToPosition(binding.playlistRecyclerView, new RecyclerView.State(), 0);
     }
 
     private void handleResponse(Resource response) {
@@ -214,7 +213,7 @@ public final class PlaybackListFragment extends BaseFragment {
                 // The result-count header is bound only for the first page; for later pages the
                 // flag is just cleared.
                 if (!loadingMore) {
-                    adapter.bindItem(ContentUtils.formatResultCount(totalCount, getContext()));
+                    adapter.bindItem(ContentUtils.getVideoCountText(totalCount, getContext()));
                 } else {
                     loadingMore = false;
                 }
@@ -225,8 +224,8 @@ public final class PlaybackListFragment extends BaseFragment {
             if (adapter != null && totalCount <= 0) {
                 allLoaded = true;
                 adapter.setEndReached(allLoaded);
-                adapter.bindItem(ContentUtils.formatResultCount(totalCount, getContext()));
-                adapter.c.a();
+                adapter.bindItem(ContentUtils.getVideoCountText(totalCount, getContext()));
+                adapter.notifyDataSetChanged();
             }
 
             AppLogger.getInstance().logError("CLUBTVGO", "Playbacklist response error" + response.message);
@@ -267,12 +266,12 @@ public final class PlaybackListFragment extends BaseFragment {
         if (isConnected) {
             binding.playlistRecyclerView.setVisibility(View.VISIBLE);
             binding.errorLayout.setVisibility(View.GONE);
-            binding.rootLayout.setBackground(ColorUtils.
+            binding.rootLayout.setBackground(ContextCompat.
                     getDrawable(host, R.drawable.liver_bird));
         } else {
             binding.playlistRecyclerView.setVisibility(View.GONE);
             binding.errorLayout.setVisibility(View.VISIBLE);
-            binding.rootLayout.setBackgroundColor(ColorUtils.
+            binding.rootLayout.setBackgroundColor(ContextCompat.
                     getColor(host, R.color.colorPrimary));
         }
     }

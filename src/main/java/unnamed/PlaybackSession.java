@@ -22,7 +22,7 @@ public final class PlaybackSession
   public String defaultEntryId = "0_ee511jsc";
   public String fallbackEntryId = "0_yoqh72xh";
 
-  public boolean playbackActive;
+  public boolean fingerPrintEnabled;
 
   private static PlaybackSession instance;
 

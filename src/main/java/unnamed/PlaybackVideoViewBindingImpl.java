@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.tortetor.lfctvgoapp.R;
 
 public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding {
@@ -298,7 +299,7 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
       // the image URL carries the requested pixel size
       String sizedImageUrl = viewModelImageUrlGet + "width/" + thumbnailView.getResources().getDimensionPixelSize(R.dimen.playback_image_width)
           + "/height/" + thumbnailView.getResources().getDimensionPixelSize(R.dimen.playback_image_height) + "/type/3";
-      ImageLoader.getInstance().load(sizedImageUrl).into(thumbnailView, null);
+      Picasso.get().load(sizedImageUrl).into(thumbnailView, null);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
       TextViewBindingAdapter.setText(this.infoView, viewModelInfoGet);

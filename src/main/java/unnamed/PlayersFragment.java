@@ -36,10 +36,10 @@ public final class PlayersFragment extends BaseFragment {
     /**
      * Grid cells take one of the two spans. Placeholders and linear items fill the whole row.
      */
-    private GridLayoutManager.c spanSizeLookup = new GridLayoutManager.c() {
+    private GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
-        public int a(int position) {
-            if (adapter.a(position) == 2) {
+        public int getSpanSize(int position) {
+            if (adapter.getItemViewType(position) == 2) {
                 return 1;
             }
             return 2;
@@ -94,20 +94,20 @@ public final class PlayersFragment extends BaseFragment {
         int oddEvenBottom = bottomSpacing;
         int spacing = getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing);
 
-        binding.playersRecyclerView.a(new GridSpacingDecoration(layoutManager, oddEvenTop, oddEvenBottom, spacing));
+        binding.playersRecyclerView.addItemDecoration(new GridSpacingDecoration(layoutManager, oddEvenTop, oddEvenBottom, spacing));
 
         // Starts empty. Content comes only from the searchRepo observer.
         adapter = new ContentAdapter(new ArrayList<>(), itemWidth, itemHeight);
         binding.playersRecyclerView.setAdapter(adapter);
-        layoutManager.g = spanSizeLookup;
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
 
         binding.fab.setOnClickListener(v -> onFabClick(v));
 
-        binding.playersRecyclerView.a(new RecyclerView.m() {
+        binding.playersRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                int lastVisibleItem = layoutManager.m();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // Beyond item 6 the button counts as visible. The banner is shown only while this
                 // tab is the visible page.
@@ -124,10 +124,10 @@ public final class PlayersFragment extends BaseFragment {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
-                int firstCompletelyVisible = layoutManager.l();
+                int firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
 
                 // Scrolling up near the top of the list
                 if (dy < 0 && firstCompletelyVisible <= 1) {
@@ -138,7 +138,7 @@ public final class PlayersFragment extends BaseFragment {
             }
         });
 
-        binding.playersRecyclerView.a(new VideoClickTouchListener(binding.playersRecyclerView,
+        binding.playersRecyclerView.addOnItemTouchListener(new VideoClickTouchListener(binding.playersRecyclerView,
                 (view, barAdapter, position) -> onItemClicked(view, barAdapter, position)));
 
         binding.refreshLayout.setOnRefreshListener(() -> refreshFeed());
@@ -216,16 +216,14 @@ public final class PlayersFragment extends BaseFragment {
         boolean inView = (isAdded() && isVisible() && getUserVisibleHint() && scrollTop);
 
         if (inView && layoutManager != null) {
-            new RecyclerView.t();
-            layoutManager.a(binding.playersRecyclerView);
+            layoutManager.smoothScrollToPosition(binding.playersRecyclerView, new RecyclerView.State(), 0);
             viewModel.setLiveTvVisible(false);
         }
     }
 
     private void onFabClick(View view) {
         if (layoutManager != null) {
-            new RecyclerView.t();
-            layoutManager.a(binding.playersRecyclerView);
+            layoutManager.smoothScrollToPosition(binding.playersRecyclerView, new RecyclerView.State(), 0);
         }
     }
 
@@ -257,14 +255,14 @@ public final class PlayersFragment extends BaseFragment {
     // Adds a loading placeholder and requests the next page near the end of the list
     private void maybeLoadMore(int lastVisiblePosition) {
         if (!loadingMore) {
-            int currentlyLoadedItems = adapter.b();
+            int currentlyLoadedItems = adapter.getItemCount();
             // Loads when the last visible item is within 2 of the end, and only while the server
             // reports more entries.
             if ((currentlyLoadedItems < totalCount) && (lastVisiblePosition >= currentlyLoadedItems - 2)) {
                 // A null entry becomes the placeholder view. It is removed when replaceItems
                 // arrives.
                 adapter.contentItems.add(null);
-                adapter.c.a();
+                adapter.notifyDataSetChanged();
                 loadingMore = true;
                 // Assumes pages of 10: 20 loaded items means page 2 is next.
                 int nextPage = currentlyLoadedItems / 10;

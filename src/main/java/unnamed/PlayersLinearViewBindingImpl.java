@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.tortetor.lfctvgoapp.R;
 
 /**
@@ -167,7 +168,7 @@ public final class PlayersLinearViewBindingImpl extends PlayersLinearViewBinding
       ImageView imageView = this.imageView;
       // The image is resized to the players_image dimensions and center-cropped, so the size of
       // the view does not affect the request.
-      ImageLoader.getInstance().load(viewModelImageUrlGet)
+      Picasso.get().load(viewModelImageUrlGet)
           .resize(imageView.getResources().getDimensionPixelSize(R.dimen.players_image_width),
           imageView.getResources().getDimensionPixelSize(R.dimen.players_image_height)).centerCrop().into(imageView, null);
     }

@@ -27,7 +27,7 @@ final class PlayersScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
 
         // The scroll-to-top button shows only once past the seventh item.
-        if (lm.m() > 6) { // Items offset
+        if (lm.findLastVisibleItemPosition() > 6) { // Items offset
             fragment.binding.playlistFab.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.playlistFab.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ final class PlayersScrollListener extends RecyclerView.OnScrollListener {
             if (hitsSize < fragment.totalCount) { // More results available
                 // Fires only on exact equality with five before the end, e.g. 20 hits at position
                 // 15.
-                if (lm.n() == fragment.hits.size() - 5) { // Items offset
+                if (lm.findLastCompletelyVisibleItemPosition() == fragment.hits.size() - 5) { // Items offset
                     // Appends the loading row to the shared list, so hits grows by one here.
                     fragment.adapter.addLoadingItem();
                     // Set before the request so repeated scroll events do not load twice.

@@ -28,7 +28,7 @@ public final class PlaylistAdapter extends FeedAdapter {
         super(6, query, pagingData);
         this.sourceItems = sourceItems;
         // The shown list is the filtered one; positions count into it, not into sourceItems.
-        this.items = ContentUtils.filterItems(sourceItems);
+        this.items = ContentUtils.filterPriorityItems(sourceItems);
         this.sectionTitle2 = sectionTitle;
     }
 

@@ -85,17 +85,17 @@ public final class PlaylistAdapter2 extends SectionAdapter {
     }
 
     /**
-     * Replaces the whole list, which also drops any null loading row, then notifies through c.
+     * Replaces the whole list, which also drops any null loading row, then notifies the list.
      */
     public final void setItems(List<ContentItem> promoFeed) {
         this.items.clear();
         this.items.addAll(promoFeed);
-        this.c.a();
+        this.notifyDataSetChanged();
     }
 
     // view type of the row at the given position
     @Override
-    public final int a(int position) {
+    public final int getItemViewType(int position) {
         // A null entry is the loading marker and always maps to the placeholder type, whatever the
         // mode is.
         if (this.items.get(position) == null) {
@@ -106,7 +106,7 @@ public final class PlaylistAdapter2 extends SectionAdapter {
 
     // number of rows
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // The null check lets an empty list report zero rows.
         if (this.items == null || this.items.isEmpty()) {
             return 0;
@@ -116,7 +116,7 @@ public final class PlaylistAdapter2 extends SectionAdapter {
 
     // creates the holder for the given view type
     @Override
-    public final RecyclerView.w a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 2 or 1 (in practice the 0 for a null item) inflates the progress
         // row.
         if (viewType == 2) {
@@ -133,7 +133,7 @@ public final class PlaylistAdapter2 extends SectionAdapter {
 
     // binds the holder to the row at the given position
     @Override
-    public final void a(RecyclerView.w holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
         baseHolder.bindItem(position);
     }
@@ -141,9 +141,9 @@ public final class PlaylistAdapter2 extends SectionAdapter {
     @Override
     public final void loadItems(Context context, int position) {
         if (position >= 0) {
-            // Positions equal to b() still pass this check, so get(position) can be reached at the
+            // Positions equal to getItemCount() still pass this check, so get(position) can be reached at the
             // list size.
-            if (position > b()) {
+            if (position > getItemCount()) {
                 return;
             }
             ContentItem item = this.items.get(position);

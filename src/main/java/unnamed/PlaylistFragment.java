@@ -29,11 +29,11 @@ public final class PlaylistFragment extends BaseFragment {
      * Works with the two-column grid: cards take half the width, while loading rows span the full
      * width.
      */
-    private GridLayoutManager.c spanSizeLookup = new GridLayoutManager.c() {
+    private GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
-        public final int a(int position) {
+        public final int getSpanSize(int position) {
             // grid cards take one column, other rows span both
-            if (PlaylistFragment.this.adapter.a(position) == 2) {
+            if (PlaylistFragment.this.adapter.getItemViewType(position) == 2) {
                 return 1;
             }
             return 2;
@@ -84,24 +84,24 @@ public final class PlaylistFragment extends BaseFragment {
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.binding.playlistRecyclerView.setLayoutManager(this.layoutManager);
         this.binding.playlistRecyclerView.setHasFixedSize(true);
-        this.binding.playlistRecyclerView.a(new GridSpacingDecoration(this.layoutManager, this.topSpacing, this.bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        this.binding.playlistRecyclerView.addItemDecoration(new GridSpacingDecoration(this.layoutManager, this.topSpacing, this.bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         this.adapter = new PlaylistAdapter2(new ArrayList(), this.cardWidth, this.cardHeight);
         this.binding.playlistRecyclerView.setAdapter(this.adapter);
         // The lookup must be set, otherwise loading rows would take only one column.
-        this.layoutManager.g = this.spanSizeLookup;
+        this.layoutManager.setSpanSizeLookup(this.spanSizeLookup);
         this.binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 PlaylistFragment.this.scrollToTop(v);
             }
         });
-        this.binding.playlistRecyclerView.a(new RecyclerView.m() {
+        this.binding.playlistRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Scroll reactions are skipped while the refresh layout is refreshing.
-                if (!PlaylistFragment.this.binding.refreshLayout.b) {
-                    int lastVisible = PlaylistFragment.this.layoutManager.m();
+                if (!PlaylistFragment.this.binding.refreshLayout.isRefreshing()) {
+                    int lastVisible = PlaylistFragment.this.layoutManager.findLastVisibleItemPosition();
                     // Beyond the seventh visible position, the FAB state and banner turn on, but
                     // the banner only when the fragment is visible to the user.
                     if (lastVisible > 6) {
@@ -115,7 +115,7 @@ public final class PlaylistFragment extends BaseFragment {
                     }
                     // request the next page when the end of the list is near
                     if (!PlaylistFragment.this.loadingMore) {
-                        int itemCount = PlaylistFragment.this.adapter.b();
+                        int itemCount = PlaylistFragment.this.adapter.getItemCount();
                         // Loads more only when items remain on the server and the last visible row
                         // is within two of the end; loadingMore blocks duplicate requests until a
                         // success resets it.
@@ -124,7 +124,7 @@ public final class PlaylistFragment extends BaseFragment {
                             // Appends a null loading row, which setItems removes again when the
                             // next page arrives.
                             playlistAdapter.items.add(null);
-                            playlistAdapter.c.a();
+                            playlistAdapter.notifyDataSetChanged();
                             PlaylistFragment.this.loadingMore = true;
                             // Page index is derived from the 10-item page size: 30 loaded items
                             // request page 3.
@@ -135,10 +135,10 @@ public final class PlaylistFragment extends BaseFragment {
             }
 
             @Override
-            public final void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                if (!PlaylistFragment.this.binding.refreshLayout.b) {
-                    int firsVisible = PlaylistFragment.this.layoutManager.l();
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (!PlaylistFragment.this.binding.refreshLayout.isRefreshing()) {
+                    int firsVisible = PlaylistFragment.this.layoutManager.findFirstCompletelyVisibleItemPosition();
                     // Scrolling up near the top triggers a refresh of matches and hides the FAB
                     // state and banner.
                     if (dy < 0 && firsVisible <= 1) {
@@ -150,7 +150,7 @@ public final class PlaylistFragment extends BaseFragment {
             }
         });
         RecyclerView recyclerView = this.binding.playlistRecyclerView;
-        recyclerView.a(new VideoClickTouchListener(recyclerView, (parent, sectionAdapter, position) -> PlaylistFragment.dispatchItemClick(parent, sectionAdapter, position)));
+        recyclerView.addOnItemTouchListener(new VideoClickTouchListener(recyclerView, (parent, sectionAdapter, position) -> PlaylistFragment.dispatchItemClick(parent, sectionAdapter, position)));
         this.binding.refreshLayout.setOnRefreshListener(() -> PlaylistFragment.this.refresh());
         this.viewModel.playlistFeedLoader.playlistFeed.observe(this, new Observer<Resource<PromoFeedResponse>>() {
             @Override
@@ -193,8 +193,7 @@ public final class PlaylistFragment extends BaseFragment {
 
     private void scrollToTop(View v) {
         if (this.layoutManager != null) {
-            new RecyclerView.t();
-            this.layoutManager.a(this.binding.playlistRecyclerView);
+            this.layoutManager.smoothScrollToPosition(this.binding.playlistRecyclerView, new RecyclerView.State(), 0);
         }
     }
 
@@ -245,8 +244,7 @@ public final class PlaylistFragment extends BaseFragment {
         // Acts only when this fragment is showing to the user, then consumes the flag by resetting
         // it.
         if (isAdded() && isVisible() && getUserVisibleHint() && visible && this.layoutManager != null) {
-            new RecyclerView.t();
-            this.layoutManager.a(this.binding.playlistRecyclerView);
+            this.layoutManager.smoothScrollToPosition(this.binding.playlistRecyclerView, new RecyclerView.State(), 0);
             this.viewModel.setMyLfcVisible(false);
         }
     }

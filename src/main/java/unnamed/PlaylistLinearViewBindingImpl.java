@@ -157,7 +157,7 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
 
             // This runs even when the URL is null; it resizes and center-crops to
             // playlist_image_width by playlist_image_height pixels.
-            unnamed.ImageLoader.getInstance().load(viewModelImageGet)
+            com.squareup.picasso.Picasso.get().load(viewModelImageGet)
                     .resize(this.imageView.getResources().getDimensionPixelSize(R.dimen.playlist_image_width),
                     this.imageView.getResources().getDimensionPixelSize(R.dimen.playlist_image_height)).centerCrop().into(this.imageView, null);
         }

@@ -25,10 +25,10 @@ final class PlaylistScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, i);
 
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstVisibleItemPosition = lm.m();
+        int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
 
         // The scroll-to-top button shows only once past the seventh item.
-        if (firstVisibleItemPosition > 6) { // Items offset
+        if (lastVisibleItemPosition > 6) { // Items offset
             fragment.binding.playlistFab.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.playlistFab.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ final class PlaylistScrollListener extends RecyclerView.OnScrollListener {
             if (hitsSize < fragment.totalCount) { // More results available
                 // Triggers only on exact equality, e.g. 20 hits fire at position 15; a fling past
                 // it skips the load.
-                if (firstVisibleItemPosition == hitsSize - 5) { // Items offset
+                if (lastVisibleItemPosition == hitsSize - 5) { // Items offset
                     fragment.adapter.addLoadingItem();
                     // Set before the request so repeated scroll events do not load twice.
                     fragment.loading = true;

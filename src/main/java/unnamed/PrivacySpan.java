@@ -8,25 +8,40 @@ import com.tortetor.lfctvgoapp.R;
 
 /**
  * Opens the privacy policy page and logs the link; it holds the fragment, so the fragment must
- * still be attached when clicked.
+ * still be attached when clicked. Built with a {@link RegistrationFragment}, it serves the
+ * registration screen's privacy text instead.
  */
 final class PrivacySpan extends ClickableSpan
 {
   final LoginFragment loginFragment;
+  final RegistrationFragment registrationFragment;
 
   PrivacySpan(LoginFragment loginFragment)
   {
     super();
     this.loginFragment = loginFragment;
+    this.registrationFragment = null;
+  }
+
+  PrivacySpan(final RegistrationFragment registrationFragment)
+  {
+    this.loginFragment = null;
+    this.registrationFragment = registrationFragment;
   }
 
   @Override
   public final void onClick(View widget)
   {
+    if (registrationFragment != null)
+    {
+      Navigator.openPrivacyPolicyFromMyLfc(registrationFragment.getActivity());
+      AnalyticsLogger.logExternalLink(registrationFragment.getActivity(),registrationFragment.getString(R.string.str_privacy_policy),"https://www.club.example/legal/privacy-policy", "RegistrationScreen");
+      return;
+    }
     // This URL is only logged to analytics; the page itself is opened by Navigator.
     String urlStr = "https://www.club.example/legal/privacy-policy";
     AppLogger.getInstance().logInfo("APP_LOG", "Launching privacy policies" + urlStr);
-    Navigator.openPrivacyPolicyPage(loginFragment.getActivity());
+    Navigator.openPrivacyPolicyFromMyLfc(loginFragment.getActivity());
 
     AnalyticsLogger.logExternalLink(
       loginFragment.getActivity(),
@@ -39,6 +54,13 @@ final class PrivacySpan extends ClickableSpan
   public final void updateDrawState(TextPaint ds)
   {
     super.updateDrawState(ds);
+    if (registrationFragment != null)
+    {
+      // The super call comes first, then the underline colour is applied over the default link
+      // styling.
+      ViewUtils.applyUnderlineColor(registrationFragment.getActivity(),ds, R.color.light_grey2);
+      return;
+    }
     ViewUtils.applyUnderlineColor(loginFragment.getActivity(), ds, R.color.light_grey2);
   }
 }

@@ -73,7 +73,7 @@ public final class PromoAdapter extends FeedAdapter {
         // before the request.
         this.items.clear();
         this.items.addAll(newItems);
-        this.c.a();
+        this.notifyDataSetChanged();
     }
 
     @Override

@@ -292,7 +292,7 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
             // the base image url gets the requested pixel size appended
             java.lang.String sizedImageUrl = viewModelImageUrlGet + "width/" + this.thumbnailImage.getResources().getDimensionPixelSize(R.dimen.recent_image_width) + "/height/"
                     + this.thumbnailImage.getResources().getDimensionPixelSize(R.dimen.recent_image_height) + "/type/3";
-            unnamed.ImageLoader.getInstance().load(sizedImageUrl).into(this.thumbnailImage, null);
+            com.squareup.picasso.Picasso.get().load(sizedImageUrl).into(this.thumbnailImage, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -90,7 +91,7 @@ public final class RegistrationFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Observers registered here are tied to this fragment's lifecycle and stop delivering once
         // it is destroyed.
-        new NetworkStateLiveData(getActivity()).observe(this, this::onConnectivityChanged);
+        new NetworkStatusLiveData(getActivity()).observe(this, this::onConnectivityChanged);
         // Guarded so a repeated onActivityCreated keeps the existing helper rather than building a
         // second one.
         if (fingerprintHelper == null) {
@@ -164,7 +165,7 @@ public final class RegistrationFragment extends Fragment {
                 if (fingerprintHelper.isFingerprintAvailable()) {
                     fingerprintHelper.storeCredentials(viewModel.getRegistrationValidationUseCase().email.getValue(),viewModel.getRegistrationValidationUseCase().password.getValue());
                     // The flag is written as false even though credentials have just been stored.
-                    PreferenceStorage.setBoolean(getActivity(), "PREF_FINGERPRINT",false);
+                    PrefUtils.setBoolean(getActivity(), "PREF_FINGERPRINT",false);
                     AppLogger.getInstance().logWarning("LFCTVGO", "FingerPrintEnabled");
                 }
 
@@ -179,7 +180,7 @@ public final class RegistrationFragment extends Fragment {
 
                 // The privacy policy screen is shown first while the first-time flag is unset or
                 // true; otherwise the user goes straight to the success screen.
-                if (PreferenceStorage.getBoolean2(getActivity(), "PREF_ISFIRSTTIME_PRIVACY_POLICY", true)) {
+                if (PrefUtils.getBoolean(getActivity(), "PREF_ISFIRSTTIME_PRIVACY_POLICY", true)) {
                     Navigator.openPrivacyPolicy(getActivity(),entryId, token);
                 } else {
                     Navigator.openRegistrationSuccess(getActivity(), entryId, token);
@@ -234,37 +235,37 @@ public final class RegistrationFragment extends Fragment {
      */
     private void applyFifthFieldErrorBackground(Integer errorId) {
         if (errorId != null && errorId != R.string.empty_string)
-            binding.surnameInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
+            binding.surnameInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
         else
-            binding.surnameInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
+            binding.surnameInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
     }
 
     private void applyFourthFieldErrorBackground(Integer errorId) {
         if (errorId != null && errorId != R.string.empty_string)
-            binding.passwordInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
+            binding.passwordInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
         else
-            binding.passwordInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
+            binding.passwordInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
     }
 
     private void applyThirdFieldErrorBackground(Integer errorId) {
         if (errorId != null && errorId != R.string.empty_string)
-            binding.emailInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
+            binding.emailInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
         else
-            binding.emailInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
+            binding.emailInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
     }
 
     private void applySecondFieldErrorBackground(Integer errorId) {
         if (errorId != null && errorId != R.string.empty_string)
-            binding.nameInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
+            binding.nameInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_error_background));
         else
-            binding.nameInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
+            binding.nameInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(), R.drawable.edittext_background));
     }
 
     private void applyFirstFieldErrorBackground(Integer errorId) {
         if (errorId != null && errorId != R.string.empty_string)
-            binding.confirmPasswordInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(),R.drawable.edittext_error_background));
+            binding.confirmPasswordInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(),R.drawable.edittext_error_background));
         else
-            binding.confirmPasswordInput.setBackground(ColorUtils.getDrawable(app.getApplicationContext(),R.drawable.edittext_background));
+            binding.confirmPasswordInput.setBackground(ContextCompat.getDrawable(app.getApplicationContext(),R.drawable.edittext_background));
     }
 
     /**

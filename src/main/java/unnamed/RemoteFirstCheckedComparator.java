@@ -7,22 +7,22 @@ import com.google.android.gms.dynamite.DynamiteModule;
 /**
  * Same lookups as LocalFirstCheckedComparator, but a tie in version goes to remote (1).
  */
-public final class RemoteFirstCheckedComparator implements DynamiteModule.a {
+public final class RemoteFirstCheckedComparator implements DynamiteModule.VersionPolicy {
   @Override
-  public final DynamiteModule.a.b a(Context context, String moduleName, DynamiteModule.a.a_2 versionSource) {
-    DynamiteModule.a.b result = new DynamiteModule.a.b();
-    result.a = versionSource.a(context, moduleName);
-    if (result.a != 0) {
-      result.b = versionSource.a(context, moduleName, false);
+  public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleName, DynamiteModule.VersionPolicy.zza versionSource) throws DynamiteModule.LoadingException {
+    DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+    result.zzir = versionSource.getLocalVersion(context, moduleName);
+    if (result.zzir != 0) {
+      result.zzis = versionSource.zza(context, moduleName, false);
     } else {
-      result.b = versionSource.a(context, moduleName, true);
+      result.zzis = versionSource.zza(context, moduleName, true);
     }
-    if (result.a == 0 && result.b == 0) {
-      result.c = 0;
-    } else if (result.b >= result.a) {
-      result.c = 1;
+    if (result.zzir == 0 && result.zzis == 0) {
+      result.zzit = 0;
+    } else if (result.zzis >= result.zzir) {
+      result.zzit = 1;
     } else {
-      result.c = -1;
+      result.zzit = -1;
     }
     return result;
   }

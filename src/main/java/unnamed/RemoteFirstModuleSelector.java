@@ -5,20 +5,20 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
- * Prefers the remote module: the local version is read only when no remote version exists; c stays
- * 0 when neither exists.
+ * Prefers the remote module: the local version is read only when no remote version exists; zzit
+ * stays 0 when neither exists.
  */
-public final class RemoteFirstModuleSelector implements DynamiteModule.a {
+public final class RemoteFirstModuleSelector implements DynamiteModule.VersionPolicy {
   @Override
-  public final DynamiteModule.a.b a(Context context, String moduleName, DynamiteModule.a.a_2 versionSource) {
-    DynamiteModule.a.b result = new DynamiteModule.a.b();
-    result.b = versionSource.a(context, moduleName, true);
-    if (result.b != 0) {
-      result.c = 1;
+  public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleName, DynamiteModule.VersionPolicy.zza versionSource) throws DynamiteModule.LoadingException {
+    DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+    result.zzis = versionSource.zza(context, moduleName, true);
+    if (result.zzis != 0) {
+      result.zzit = 1;
     } else {
-      result.a = versionSource.a(context, moduleName);
-      if (result.a != 0) {
-        result.c = -1;
+      result.zzir = versionSource.getLocalVersion(context, moduleName);
+      if (result.zzir != 0) {
+        result.zzit = -1;
       }
     }
     return result;

@@ -93,7 +93,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         }
         // Rebinding and the listener call happen only when the selected index changes.
         if (old != selectedIndex) {
-            c.a();
+            notifyDataSetChanged();
             int position = selectedIndex;
             if (listener != null) {
                 listener.onItemSelected(position);
@@ -125,7 +125,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         if (pos != selectedIndex) {
             // Scrolling to another programme drops the highlight.
             selectedIndex = RecyclerView.NO_POSITION;
-            c.a();
+            notifyDataSetChanged();
             int position = pos;
             if (listener != null) {
                 listener.onItemRemoved(position);

@@ -120,9 +120,9 @@ public final class SearchBoxsetsFragment extends Fragment {
         binding.playlistList.setHasFixedSize(true);
 
         // The loading row needs the lookup so it spans both columns instead of one.
-        boxsetsLayoutManger.mSpanSizeLookup = spanSizeLookup;
+        boxsetsLayoutManger.setSpanSizeLookup(spanSizeLookup);
 
-        binding.playlistList.a(new GridSpacingItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.playlistList.addItemDecoration(new GridSpacingItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // The adapter holds this same list, so items appended through it also grow hits and the
         // scroll listener's size check.
         adapter = new SearchResultsAdapter(hits, itemWidth, itemHeight, "Boxset");
@@ -132,12 +132,12 @@ public final class SearchBoxsetsFragment extends Fragment {
         binding.playlistList.setAdapter(adapter);
 
         VideoClickTouchListener touchListener = new VideoClickTouchListener(binding.playlistList, SearchBoxsetsFragment::onItemClick);
-        binding.playlistList.a(touchListener);
+        binding.playlistList.addOnItemTouchListener(touchListener);
 
         // Runs after the adapter is set, so an empty first result shows the prompt at once.
         updateEmptyState();
 
-        binding.playlistList.a(new BoxsetsScrollListener(this));
+        binding.playlistList.addOnScrollListener(new BoxsetsScrollListener(this));
 
         // Observed with the fragment as owner; true hides the prompt, false re-checks the empty
         // state.
@@ -189,8 +189,7 @@ public final class SearchBoxsetsFragment extends Fragment {
      */
     private void scrollToTop(View view) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.playlistList.getLayoutManager();
-        new RecyclerView.t();
-        layoutManager.a(binding.playlistList);
+        layoutManager.smoothScrollToPosition(binding.playlistList, new RecyclerView.State(), 0);
     }
 
     /**

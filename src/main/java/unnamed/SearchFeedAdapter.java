@@ -57,7 +57,7 @@ public final class SearchFeedAdapter extends BaseListAdapter {
     public void addLoadingItem() {
         // Mutates the list passed in, which the owning fragment shares.
         hits.add(null);
-        c.a();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SearchFeedAdapter extends BaseListAdapter {
      */
     public void setHits(List<Hit> hits) {
         this.hits = hits;
-        c.a();
+        notifyDataSetChanged();
     }
 
     public void setQuery(String query, int totalCount) {

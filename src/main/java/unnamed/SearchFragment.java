@@ -106,14 +106,14 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
     public final void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        NetworkStateLiveData networkStateLiveData = new NetworkStateLiveData(getActivity());
+        NetworkStatusLiveData networkStateLiveData = new NetworkStatusLiveData(getActivity());
         networkStateLiveData.observe(this, this::onConnectionChanged);
 
         binding.searchView.viewRequestFocus();
 
-        // The back icon and title are changed only when the toolbar already shows a navigation
+        // The back icon and title are changed only when the theme gives the action bar an up
         // icon.
-        if (((BaseActivity) getActivity()).getToolbarHelper().getNavigationIcon() != null) {
+        if (((BaseActivity) getActivity()).getDrawerToggleDelegate().getThemeUpIndicator() != null) {
             ((BaseActivity) getActivity()).setHomeIcon(R.drawable.ic_back_black);
             getActivity().setTitle(R.string.search_videos);
         }
@@ -132,17 +132,17 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
 
         // Page-change listener: the middle callback fires when a page is selected and restyles the
         // tabs to match.
-        binding.searchPager.a(new ViewPager.f() {
+        binding.searchPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(final int position, final float offset) {}
+            public void onPageScrolled(final int position, final float offset, final int offsetPixels) {}
 
             @Override
-            public void b(final int position) {
+            public void onPageSelected(final int position) {
                 selectTab(position);
             }
 
             @Override
-            public void a(final int state) {}
+            public void onPageScrollStateChanged(final int state) {}
         });
         binding.searchView.setOnSearchViewListener(this);
         binding.searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
@@ -171,7 +171,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
             TabLayout.Tab tab = binding.searchTabs.getTabAt(i);
             if (tab != null) {
                 ViewGroup vtab = (ViewGroup) binding.searchTabs.getChildAt(0);
-                LinearLayout linearLayout = (LinearLayout) vtab.getChildAt(tab.e);
+                LinearLayout linearLayout = (LinearLayout) vtab.getChildAt(tab.getPosition());
                 TextView tabTextView = (TextView) linearLayout.getChildAt(1);
                 setTabTitle(i, tabTextView);
                 tabTextView.setTextAppearance(i == pos ? R.style.AppTab_TextAppearance_Selected
@@ -302,7 +302,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     }
                                     if (fragment.hits.get(loaderIndex) == null) {
                                         fragment.hits.remove(loaderIndex);
-                                        fragment.adapter.c(size);
+                                        fragment.adapter.notifyItemRemoved(size);
                                     }
                                 }
                                 // The fragment then shares the adapter's accumulated list object,
@@ -314,7 +314,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     fragment.adapter.updateQuery(searchQuery, total);
                                     SearchResultsAdapter resultsAdapter = fragment.adapter;
                                     resultsAdapter.hits = fragment.hits;
-                                    resultsAdapter.c.a();
+                                    resultsAdapter.notifyDataSetChanged();
                                 }
                                 fragment.updateViews();
                             }
@@ -376,7 +376,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     }
                                     if (fragment.hits.get(loaderIndex) == null) {
                                         fragment.hits.remove(loaderIndex);
-                                        fragment.adapter.c(size);
+                                        fragment.adapter.notifyItemRemoved(size);
                                     }
                                 }
                                 fragment.hits = allHits;
@@ -413,7 +413,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
             binding.searchPromptLayout.setVisibility(View.GONE);
             binding.searchTabs.setVisibility(View.VISIBLE);
             binding.searchPager.setVisibility(View.VISIBLE);
-            binding.searchPager.setCurrentItem$2563266(0);
+            binding.searchPager.setCurrentItem(0);
             selectTab(0);
             if (videoCount > 0 || playerCount > 0 || playlistCount > 0 || boxsetCount > 0) {
                 AnalyticsLogger.logSearch(getActivity(), "appSearch", query,
@@ -474,7 +474,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     }
                                     if (fragment.hits.get(loaderIndex) == null) {
                                         fragment.hits.remove(loaderIndex);
-                                        fragment.adapter.c(size);
+                                        fragment.adapter.notifyItemRemoved(size);
                                     }
                                 }
                                 fragment.hits = allHits;
@@ -529,7 +529,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                             VideoResultsAdapter videoAdapter = fragment.adapter;
                             videoAdapter.loading = false;
                             videoAdapter.items.clear();
-                            videoAdapter.c.a();
+                            videoAdapter.notifyDataSetChanged();
                         }
                         int itemCount = fragment.adapter.getItemCount();
                         // A null entry is the loading row of the previous page; drop it.
@@ -545,7 +545,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                             VideoResultsAdapter videoAdapter = fragment.adapter;
                             if (videoAdapter.items.get(loaderIndex) == null) {
                                 videoAdapter.items.remove(loaderIndex);
-                                videoAdapter.c(itemCount);
+                                videoAdapter.notifyItemRemoved(itemCount);
                             }
                         }
                         // The same query restores the saved scroll position; a new query starts at
@@ -554,7 +554,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                             fragment.adapter.startPosition = fragment.savedPosition;
                         } else {
                             fragment.adapter.startPosition = 0;
-                            fragment.binding.resultsList.c();
+                            fragment.binding.resultsList.smoothScrollToPosition(0);
                         }
                         fragment.query = searchQuery;
                         fragment.totalCount = total;
@@ -583,7 +583,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
     public final void setVideosParams(final int index, final String sortOrder) {
         this.sortOrder = sortOrder;
         searchViewModel.setSearchVideosParams(index, 10,
-                sortField, this.sortOrder, ContentUtils.toSearchQuery(query));
+                sortField, this.sortOrder, ContentUtils.buildSearchQuery(query));
     }
 
     @Override

@@ -121,21 +121,21 @@ public final class SearchPlayersFragment extends Fragment {
         binding.playlistList.setHasFixedSize(true);
 
         // The loading row needs the lookup so it spans both columns instead of one.
-        boxsetsLayoutManger.mSpanSizeLookup = spanSizeLookup;
+        boxsetsLayoutManger.setSpanSizeLookup(spanSizeLookup);
 
-        binding.playlistList.a(new GridSpacingItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.playlistList.addItemDecoration(new GridSpacingItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // The adapter holds this same list, so loading items added through it also grow hits.
         adapter = new SearchFeedAdapter(hits, itemWidth, itemHeight, "Players");
         adapter.setQuery(query, totalCount);
         binding.playlistList.setAdapter(adapter);
 
         VideoClickTouchListener touchListener = new VideoClickTouchListener(binding.playlistList, SearchPlayersFragment::onItemClick);
-        binding.playlistList.a(touchListener);
+        binding.playlistList.addOnItemTouchListener(touchListener);
 
         // Runs after the adapter is set, so an empty first result shows the prompt at once.
         updateEmptyState();
 
-        binding.playlistList.a(new PlayersScrollListener(this));
+        binding.playlistList.addOnScrollListener(new PlayersScrollListener(this));
 
         // True hides the prompt, false re-checks the empty state.
         viewModel.result.observe(SearchPlayersFragment.this, this::updateLoadingState);
@@ -186,8 +186,7 @@ public final class SearchPlayersFragment extends Fragment {
      */
     private void scrollToTop(View view) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.playlistList.getLayoutManager();
-        new RecyclerView.t();
-        layoutManager.a(binding.playlistList);
+        layoutManager.smoothScrollToPosition(binding.playlistList, new RecyclerView.State(), 0);
     }
 
     /**

@@ -118,21 +118,21 @@ public final class SearchPlaylistFragment extends Fragment {
         binding.playlistList.setLayoutManager(playlistLayoutManager);
         binding.playlistList.setHasFixedSize(true);
         // The loading row needs the lookup so it spans both columns instead of one.
-        playlistLayoutManager.mSpanSizeLookup = spanSizeLookup;
+        playlistLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
-        binding.playlistList.a(new GridSpacingItemDecoration(playlistLayoutManager, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.playlistList.addItemDecoration(new GridSpacingItemDecoration(playlistLayoutManager, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // The adapter holds this same list, so loading items added through it also grow hits.
         adapter = new SearchFeedAdapter(hits, itemWidth, itemHeight, "Playlist");
         adapter.setQuery(query, totalCount);
         binding.playlistList.setAdapter(adapter);
 
         VideoClickTouchListener touchListener = new VideoClickTouchListener(binding.playlistList, SearchPlaylistFragment::onItemClick);
-        binding.playlistList.a(touchListener);
+        binding.playlistList.addOnItemTouchListener(touchListener);
 
         // Runs after the adapter is set, so an empty first result shows the prompt at once.
         updateEmptyState();
 
-        binding.playlistList.a(new PlaylistScrollListener(this));
+        binding.playlistList.addOnScrollListener(new PlaylistScrollListener(this));
 
 
         // True hides the prompt, false re-checks the empty state.
@@ -184,8 +184,7 @@ public final class SearchPlaylistFragment extends Fragment {
      */
     private void scrollToTop(View view) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.playlistList.getLayoutManager();
-        new RecyclerView.t();
-        layoutManager.a(binding.playlistList);
+        layoutManager.smoothScrollToPosition(binding.playlistList, new RecyclerView.State(), 0);
     }
 
     /**

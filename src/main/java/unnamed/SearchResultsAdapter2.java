@@ -211,12 +211,12 @@ public final class SearchResultsAdapter2 extends BaseFeedAdapter {
     public final void addItems(List<ItemDataItem> mItems) {
         items.addAll(mItems);
         // Notifies observers that the whole data set changed.
-        c.a();
+        notifyDataSetChanged();
     }
 
     public final void updateQuery(String query, String sectionKey, String sectionTitle, int totalCount) {
         // The formatted query is kept in sectionId, the field passed as the query to the player.
-        sectionId = ContentUtils.formatQuery(query);
+        sectionId = ContentUtils.buildSearchQuery(query);
         this.sectionKey = sectionKey;
         this.sectionTitle = sectionTitle;
         updateTotalCount(totalCount);

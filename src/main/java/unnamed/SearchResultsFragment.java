@@ -85,8 +85,7 @@ public final class SearchResultsFragment extends Fragment implements SearchResul
     private void onFabClicked(View view) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.videoList.getLayoutManager();
         RecyclerView recyclerView = binding.videoList;
-        new RecyclerView.t();
-        layoutManager.a(recyclerView);
+        layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
     }
 
     @Override
@@ -102,11 +101,11 @@ public final class SearchResultsFragment extends Fragment implements SearchResul
         adapter.updateQuery(searchedQuery, sortBy, getSortOrder(), totalCount);
         binding.videoList.setAdapter(adapter);
         updateViews();
-        binding.videoList.a(new RecyclerView.OnScrollListener() {
+        binding.videoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastVisiblePosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).m();
+                int lastVisiblePosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // The scroll-to-top button appears only once the last visible position is past 4.
                 if (lastVisiblePosition > 4)
                     binding.videoFab.setVisibility(View.VISIBLE);
@@ -122,7 +121,7 @@ public final class SearchResultsFragment extends Fragment implements SearchResul
                 if (itemCount < totalCount && lastVisiblePosition >= itemCount - 5) {
                     // a null item shows the loading placeholder
                     adapter.items.add(null);
-                    adapter.c.a();
+                    adapter.notifyDataSetChanged();
                     loadingMore = true;
                     // Assumes pages of 10, e.g. 23 items give page 2.
                     final int scrollPage = itemCount / 10;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.internal.flags.zze;
+
 public final class SharedPrefsHolder {
 
     private static SharedPreferences prefs;
@@ -19,7 +21,7 @@ public final class SharedPrefsHolder {
             synchronized (SharedPreferences.class) {
                 if (prefs == null) {
                     // If this throws, prefs stays null, so the next call tries again.
-                    prefs = (SharedPreferences) CallableRunner.run(new SharedPrefsCallable(context));
+                    prefs = (SharedPreferences) zze.zza(new SharedPrefsCallable(context));
                 }
 
                 sharedPrefs = prefs;

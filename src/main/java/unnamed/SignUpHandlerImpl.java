@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
+import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
 
 /**
  * Forwards sign up results; on failure the stored credentials are dropped so no automatic login
@@ -17,12 +19,12 @@ public final class SignUpHandlerImpl implements SignUpHandler{
     }
 
     @Override
-    public final void a() {
+    public final void onSuccess(CognitoUser user, SignUpResult signUpResult) {
         callback.onSignUpSuccess();
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         manager.username = null;
         manager.password = null;
         callback.onSignUpFailure(exception);

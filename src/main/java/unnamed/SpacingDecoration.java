@@ -14,8 +14,8 @@ public final class SpacingDecoration extends   RecyclerView.ItemDecoration  {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemCount = state.a();
-        int position = RecyclerView.d(view);
+        int itemCount = state.getItemCount();
+        int position = parent.getChildAdapterPosition(view);
         // A position of -1 gets no offsets.
         if (position == -1) {
             return;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.internal.zzal;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.cast.zzea;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ final class StepBackTask extends CastChannel.CastRequest {
     }
 
     @Override
-    protected final void execute() throws zzea {
+    protected final void execute() throws zzal {
         // The -1 is the step argument; StepForwardTask sends 1 through the same call.
         this.channel.protocol.sendStep(this.responseCallback, -1, this.jsonData);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.internal.zzal;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.cast.zzea;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ final class StepForwardTask extends CastChannel.CastRequest {
     }
 
     @Override
-    protected final void execute() throws zzea {
+    protected final void execute() throws zzal {
         // Same call as StepBackTask except for the sign of the step, so keep the two in sync.
         this.channel.protocol.sendStep(this.responseCallback, 1, this.jsonData);
     }

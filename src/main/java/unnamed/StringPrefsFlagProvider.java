@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.internal.flags.zze;
+
 public final class StringPrefsFlagProvider extends FlagValueProvider<String> {
 
 
@@ -12,7 +14,7 @@ public final class StringPrefsFlagProvider extends FlagValueProvider<String> {
         try {
             // Any exception from the read, including a stored value of the wrong type, returns
             // defValue.
-            return (String) CallableRunner.run(new StringPrefsCallable(prefs, flagName, defValue));
+            return (String) zze.zza(new StringPrefsCallable(prefs, flagName, defValue));
         } catch (Exception e) {
             String exceptionMsg = String.valueOf(e.getMessage());
             // the message is built but not logged

@@ -3,12 +3,15 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
 abstract class TargetAction<T> {
 
-    final ImageLoader picasso;
+    final Picasso picasso;
     final Request request;
     final WeakReference<T> targetReference;
     final boolean skipMemoryCache;
@@ -22,7 +25,7 @@ abstract class TargetAction<T> {
     boolean willReplay;
     boolean cancelled;
 
-    TargetAction(ImageLoader picasso, T target, Request request, int memoryPolicy, int networkPolicy,
+    TargetAction(Picasso picasso, T target, Request request, int memoryPolicy, int networkPolicy,
                  int errorResId, Drawable errorDrawable, String key, Object tag, boolean skipMemoryCache) {
         this.picasso = picasso;
         this.request = request;
@@ -40,7 +43,7 @@ abstract class TargetAction<T> {
         this.tag = (tag != null ? tag : this);
     }
 
-    abstract void complete(Bitmap result, ImageLoader.LoadedFrom from);
+    abstract void complete(Bitmap result, Picasso.LoadedFrom from);
 
     abstract void error();
 

@@ -91,7 +91,7 @@ public final class TodayAdapter extends RecyclerView.Adapter {
         }
         // Unlike ScheduleAdapter, it always rebinds and calls the listener, even when the
         // selection did not change.
-        c.a(); // rebind items to update selected state
+        notifyDataSetChanged(); // rebind items to update selected state
         if (listener != null) {
             listener.onItemSelected(selectedIndex);
         }

@@ -23,7 +23,7 @@ public final class TodayScheduleViewModel {
     public final ObservableBoolean selected;
 
     public TodayScheduleViewModel(LiveProgramme programme, boolean selected) {
-        String strTime = DateUtils2.formatTimestamp(programme.getStartTime(), "HH:mm");
+        String strTime = DateTimeUtils.formatTimestamp(programme.getStartTime(), "HH:mm");
         this.time = new ObservableField<>(strTime);
         this.title = new ObservableField<>(programme.getTitle());
         this.description = new ObservableField<>(programme.getDescription());

@@ -50,14 +50,14 @@ public final class TokenRepository {
     private static LiveData<Resource<TokenResponse>> fetchToken(TokenDataSource dataSource, TokenRequest request) {
         // An empty username gives empty data and no request.
         if (TextUtils.isEmpty(request.username))
-            return EmptyLiveData.create();
+            return EmptyLiveData.empty();
         else {
             String username = request.username;
             MutableLiveData<Resource<TokenResponse>> liveData = new MutableLiveData<>();
             if (NetworkDialogs.isNetworkAvailable(dataSource.context)) {
                 liveData.setValue(Resource.loading(null));
                 // The stored identity token goes with the username on each token call.
-                String identityToken = PreferenceUtils.getString(dataSource.context, "PREF_COGNITO_IDENTITY_TOKEN");
+                String identityToken = PrefUtils.getString(dataSource.context, "PREF_COGNITO_IDENTITY_TOKEN");
                 ApiClient apiClient = dataSource.apiClient;
                 TokenDataSource$1 callback = new TokenDataSource$1(dataSource, liveData);
                 apiClient.tokenService.getToken(identityToken, username).enqueue(new ApiClient$1(apiClient, callback));
@@ -89,7 +89,7 @@ public final class TokenRepository {
                 return tokenLiveData;
             }
         }
-        return EmptyLiveData.create();
+        return EmptyLiveData.empty();
     }
 
 }

@@ -52,16 +52,16 @@ public final class TrackAdapter extends ArrayAdapter<MediaTrack> implements View
         viewHolder.radio.setChecked(this.selectedIndex == position);
         convertView.setOnClickListener(this);
         MediaTrack track = getItem(position);
-        String name = track.d;
+        String name = track.getName();
 
         // Label fallback order: track name, then the captions string for type 2, then the language
         // display name, then "track N" with N counting from 1.
         if (TextUtils.isEmpty(name)) {
-            if (track.f == 2) {
+            if (track.getSubtype() == 2) {
                 name = this.context.getString(R.string.cast_tracks_chooser_dialog_closed_captions);
-            } else if (!TextUtils.isEmpty(track.e)) {
+            } else if (!TextUtils.isEmpty(track.getLanguage())) {
                 Locale locale;
-                String language = track.e;
+                String language = track.getLanguage();
                 if (language != null) {
                     if (PlatformVersion.isAtLeastLollipop()) {
                         locale = Locale.forLanguageTag(language);

@@ -125,28 +125,29 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
         binding.videoList.setHasFixedSize(true);
         SpaceItemDecoration decoration = new SpaceItemDecoration(topSpace, bottomSpace);
 
-        binding.videoList.a(decoration);
+        binding.videoList.addItemDecoration(decoration);
         adapter = new VideoFeedAdapter4(new ArrayList<>(), this);
 
         binding.videoList.setAdapter(adapter);
         binding.backButton.setOnClickListener(this::scrollToTop);
 
-        binding.videoList.a(new RecyclerView.m() {
+        binding.videoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                int firstPosition = layoutManager.k();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
                 if (firstPosition == 0) {
                     binding.backButton.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                // The back-to-top button shows only once the first visible position is past 4.
-                int firstPosition = layoutManager.n();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // The back-to-top button shows only once the last completely visible position is
+                // past 4.
+                int firstPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 if (firstPosition > 4) {
                     binding.backButton.setVisibility(View.VISIBLE);
                 } else {
@@ -155,14 +156,14 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                 // While a load is in flight, scrolling requests nothing more, so a single page is
                 // fetched at a time.
                 if (!isLoadingMore) {
-                    int cachedItemCount = adapter.b();
+                    int cachedItemCount = adapter.getItemCount();
                     // Stops paging once every item is loaded; the footer placeholder counts toward
                     // cachedItemCount.
                     if (cachedItemCount >= totalVideoCount) {
                         return;
                     }
-                    int visibleItemCount = layoutManager.r();
-                    int totalItemCount = layoutManager.x();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
                     // Fires when the last item is in view; firstPosition is -1 while the list has
                     // no laid-out items.
                     if ((visibleItemCount + firstPosition) >= (totalItemCount) && firstPosition >= 0) {
@@ -182,7 +183,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
 
         binding.descriptionText.setOnClickListener(this::onTitleClicked);
         binding.titleText.setOnClickListener(this::onArrowClicked);
-        binding.appBar.a(new AppBarStateListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarState state) {
                 if (state == AppBarState.EXPANDED) {
@@ -243,8 +244,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
     private void scrollToTop(View v) {
         if (layoutManager != null) {
             RecyclerView videoList = binding.videoList;
-            new RecyclerView.t();
-            layoutManager.a(videoList);
+            layoutManager.smoothScrollToPosition(videoList, new RecyclerView.State(), 0);
         }
         binding.appBar.setExpanded(true);
 
@@ -353,7 +353,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                     position++;
                 }
             }
-            adapter.c.a();
+            adapter.notifyDataSetChanged();
             if (adapter.recyclerView != null && adapter.selectedPosition >= 0 && adapter.callback != null) {
                 adapter.callback.onScrollRequested(adapter.selectedPosition);
             }
@@ -396,12 +396,12 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
         if (adapter.items.size() == 1) {
             adapter.selectedPosition = 0;
         }
-        adapter.c.a();
+        adapter.notifyDataSetChanged();
         // When a page-more load finishes, this looks for the null footer placeholder and removes
         // it.
         if (isLoadingMore) {
             isLoadingMore = false;
-            int itemCount = adapter.b();
+            int itemCount = adapter.getItemCount();
             if (itemCount > 10) {
                 // With the footer at the end, for example 21 items puts the footer at index 10,
                 // just after the first page.
@@ -416,7 +416,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                     ItemDataItem dataItem = adapter.items.get(index);
                     if (dataItem == null) {
                         adapter.items.remove(index);
-                        adapter.c(itemCount);
+                        adapter.notifyItemRemoved(itemCount);
                     }
                 }
 
@@ -436,7 +436,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
         // Guarded so repeated scroll events add only one footer.
         if (!isLoadingMore) {
             adapter.items.add(null);
-            adapter.c.a();
+            adapter.notifyDataSetChanged();
             isLoadingMore = true;
         }
     }
@@ -459,7 +459,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
     @Override
     public void onScrollRequested(int position) {
         if (layoutManager != null) {
-            layoutManager.e(position, offset);
+            layoutManager.scrollToPositionWithOffset(position, offset);
         }
     }
 
@@ -496,7 +496,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
             } else {
                 playerViewModel.assetStatusLoader.updateLibrary(uuid, feedId, item.getMediaData().getEntryId(), false);
                 videoDetails.liked.set(true);
-                AnalyticsTracker.logVideo(getActivity(), "videoLike", binding.descriptionText.getText().toString(), screenName);
+                AnalyticsLogger.logVideo(getActivity(), "videoLike", binding.descriptionText.getText().toString(), screenName);
             }
         }
     }

@@ -174,10 +174,10 @@ public final class VideoFeedAdapter extends BaseFeedAdapter {
       props.setPagingProps(p.getPageIndex(), p.getPageSize(), p.getTotalCount());
       props.setQuery(sectionId);
       // inject base model
-      AppPrefs.getInstance().videoProps = props;
+      PlaybackSession.getInstance().videoProps = props;
 
       // launch player
-      IntentUtils.openVideoPlayerWithInfo(
+      Navigator.openVideoPlayerWithInfo(
         fragment.getActivity(), item.getMediaData().getEntryId(), item.getMetaData().getTitle(), "AllFeed");
     }
   }
@@ -220,10 +220,10 @@ public final class VideoFeedAdapter extends BaseFeedAdapter {
       props.setPagingProps(p.getPageIndex(), p.getPageSize(), p.getTotalCount());
       props.setQuery(sectionId);
       // inject base model
-      AppPrefs.getInstance().videoProps = props;
+      PlaybackSession.getInstance().videoProps = props;
 
       // launch player
-      IntentUtils.openVideoPlayerWithInfo(
+      Navigator.openVideoPlayerWithInfo(
         fragment.getActivity(), item.getMediaData().getEntryId(), item.getMetaData().getTitle(), "AllFeed");
     }
   }

@@ -59,9 +59,9 @@ public final class VideoFeedAdapter3 extends BaseFeedAdapter
 
    @Override public void onItemClick(Context context, int position)
    {
-      // Position 0 is the header, so valid items run from 1 up to b(); a null item there is the
-      // loading row and is ignored.
-      if (position <= 0 || position > b() || getItem(position) == null) return;
+      // Position 0 is the header, so valid items run from 1 up to getItemCount(); a null item there
+      // is the loading row and is ignored.
+      if (position <= 0 || position > getItemCount() || getItem(position) == null) return;
       ItemDataItem videoDetails = getItem(position);
       // Save props to Session
       VideoPlaybackProps props = new VideoPlaybackProps(videoDetails.getMediaData().getEntryId(), this.items);
@@ -69,8 +69,8 @@ public final class VideoFeedAdapter3 extends BaseFeedAdapter
       {
          props.setPagingProps(pagingData.getPageIndex(), pagingData.getPageSize(), pagingData.getTotalCount());
       }
-      AppPrefs.getInstance().videoProps = props;
-      IntentUtils.openVideoPlayer(context, feedName, videoDetails.getMediaData().getEntryId(),
+      PlaybackSession.getInstance().videoProps = props;
+      Navigator.openVideoPlayer(context, feedName, videoDetails.getMediaData().getEntryId(),
             videoDetails.getMetaData().getTitle(), screenName);
    }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Playlist adapter; null entries in items act as loading-footer placeholders, and selectedPosition
  * is -1 when nothing is selected.
  */
-public final class VideoFeedAdapter4 extends RecyclerView.a<BaseViewHolder> {
+public final class VideoFeedAdapter4 extends RecyclerView.Adapter<BaseViewHolder> {
     List<ItemDataItem> items;
     OnVideoListener callback;
 
@@ -32,7 +32,7 @@ public final class VideoFeedAdapter4 extends RecyclerView.a<BaseViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         if (items == null || items.isEmpty()) {
             return 0;
         }
@@ -40,7 +40,7 @@ public final class VideoFeedAdapter4 extends RecyclerView.a<BaseViewHolder> {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // View type 0 is the loading footer and 1 is a video row; onCreateViewHolder relies on
         // these values.
         if (items.get(position) == null) {
@@ -50,8 +50,8 @@ public final class VideoFeedAdapter4 extends RecyclerView.a<BaseViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
@@ -61,7 +61,7 @@ public final class VideoFeedAdapter4 extends RecyclerView.a<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder a(final ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (viewType == 1) {
             VideoPlaylistItemBinding binding = VideoPlaylistItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new VideoViewHolder(binding);
@@ -72,7 +72,7 @@ public final class VideoFeedAdapter4 extends RecyclerView.a<BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.bindItem(position);
     }
 
@@ -120,7 +120,7 @@ public final class VideoFeedAdapter4 extends RecyclerView.a<BaseViewHolder> {
             // The listener still gets -1 for an empty id, and the fragment then ignores it.
             selectedPosition = index;
             if (selectedPosition != -1) {
-                VideoFeedAdapter4.this.c.a();
+                VideoFeedAdapter4.this.notifyDataSetChanged();
             }
             if (callback != null) {
                 callback.onItemSelected(selectedPosition);

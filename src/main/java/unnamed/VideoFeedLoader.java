@@ -42,7 +42,7 @@ public final class VideoFeedLoader {
                 request.page < 0;
 
         if (refuse) {
-            return EmptyLiveData.create();
+            return EmptyLiveData.empty();
         }
 
         LiveData<VideoFeedResponse> data = streamAMGRepo.getVideoFeed(request.query, request.page, request.pageSize);

@@ -59,7 +59,7 @@ public final class VideoFeedSource {
         }
 
         if (invalid) {
-            return EmptyLiveData.get();
+            return EmptyLiveData.empty();
         }
         LiveData<Resource<VideoFeedResponse>> data = repo.searchVideos(request.pageIndex, request.pageSize, request.categoryId, request.sortOrder, request.filter);
         // The mediator keeps every added source, so each request adds another page stream that

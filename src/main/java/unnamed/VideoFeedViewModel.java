@@ -48,7 +48,7 @@ public final class VideoFeedViewModel {
         }
         String fixtureId = query.fixtureId;
         MutableLiveData<Resource<VideoFeedResponse>> liveData = new MutableLiveData<>();
-        if (NetworkUtils.isNetworkAvailable(repo.context)) {
+        if (NetworkDialogs.isNetworkAvailable(repo.context)) {
             // Loading is set synchronously before the request so observers see it before any
             // result arrives.
             liveData.setValue(Resource.loading(null));
@@ -85,7 +85,7 @@ public final class VideoFeedViewModel {
             // Empty ids are never counted as cached, so they are requested every time.
             if (!cached) {
                 MutableLiveData<VideoFeedResponse> liveData = new MutableLiveData<>();
-                if (NetworkUtils.isNetworkAvailable(repo.context)) {
+                if (NetworkDialogs.isNetworkAvailable(repo.context)) {
                     Map<String, String> params = new HashMap<>();
                     params.put("pageSize", "100");
                     params.put("pageIndex", "0");

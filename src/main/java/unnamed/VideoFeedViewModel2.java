@@ -93,7 +93,7 @@ public final class VideoFeedViewModel2  {
         // An empty query or a negative page yields an empty result and no network call.
         boolean invalid = TextUtils.isEmpty(request.query) || request.pageSize < 0 || request.pageIndex < 0;
         if (invalid)
-            return EmptyLiveData.create();
+            return EmptyLiveData.empty();
         else
             return repo.getVideoFeedWithStatus(request.query, request.pageIndex, request.pageSize);
     }
@@ -105,7 +105,7 @@ public final class VideoFeedViewModel2  {
      */
     private static LiveData<Resource<VideoFeedResponse>> fetchEntry(StreamAMGRepo repo, EntryRequest request) {
         if (TextUtils.isEmpty(request.entryId))
-            return EmptyLiveData.create();
+            return EmptyLiveData.empty();
         else {
             String entryId = request.entryId;
             MutableLiveData<Resource<VideoFeedResponse>> liveData = new MutableLiveData<>();
@@ -134,7 +134,7 @@ public final class VideoFeedViewModel2  {
      */
     private static LiveData<VideoPlaybackProps> loadPlaybackProps(PlaybackRequest request) {
         if (TextUtils.isEmpty(request.entryId)) {
-            return EmptyLiveData.create();
+            return EmptyLiveData.empty();
         } else {
             VideoPlaybackProps props = PlaybackSession.getInstance().videoProps;
             if (props != null) {
@@ -144,7 +144,7 @@ public final class VideoFeedViewModel2  {
                     return liveData;
                 }
             }
-            return EmptyLiveData.create();
+            return EmptyLiveData.empty();
         }
     }
 

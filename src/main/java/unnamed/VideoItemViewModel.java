@@ -43,17 +43,17 @@ public final class VideoItemViewModel {
     this.thumbnailUrl = new ObservableField<>(item.getMediaData().getThumbnailUrl());
     this.title = new ObservableField<>(item.getMetaData().getTitle());
     // The publication date is parsed with this pattern before being formatted with a suffix.
-    String dateString = DateUtils2.formatDateStringWithSuffix("yyyy-MM-dd'T'HH:mm:ss",
+    String dateString = DateTimeUtils.formatDateStringWithSuffix("yyyy-MM-dd'T'HH:mm:ss",
       item.getMetaData().getDateofpublication());
     this.publishDate = new ObservableField<>(dateString);
     // duration
-    String videoDuration = DateUtils2.formatDuration(
+    String videoDuration = DateTimeUtils.formatDuration(
       item.getMetaData().getVideoDuration());
     this.duration = new ObservableField<>(videoDuration);
     // entitled
     List<String> entitlements = item.getMetaData().getEntitlements();
     String entryid = item.getMediaData().getEntryId();
-    this.entitled = new ObservableBoolean(OptaUtils.isEntitled(entitlements, entryid));
+    this.entitled = new ObservableBoolean(ContentUtils.isGoSubscriber(entitlements, entryid));
     // selected is filled from the caller's flag; the adapter passes hasMorePromos.
     this.selected = new ObservableBoolean(selected);
   }

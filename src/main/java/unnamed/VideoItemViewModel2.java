@@ -41,6 +41,6 @@ public final class VideoItemViewModel2 {
         this.duration = new ObservableField<>(videoDuration);
         List<String> entitlements = item.getMetaData().getEntitlements();
         // Entitlement depends on both the item's entitlement list and its entry id.
-        this.entitled = new ObservableBoolean(ContentUtils.isEntitled(entitlements, item.getMediaData().getEntryId()));
+        this.entitled = new ObservableBoolean(ContentUtils.isGoSubscriber(entitlements, item.getMediaData().getEntryId()));
     }
 }

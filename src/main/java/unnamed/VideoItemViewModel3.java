@@ -45,6 +45,6 @@ public final class VideoItemViewModel3 {
         List<String> entitlements = item.getMetaData().getEntitlements();
         String entryId = item.getMediaData().getEntryId();
         // Entitlement depends on both the item's entitlement list and its media entry id.
-        this.isEntitled = new ObservableBoolean(ContentUtils.isEntitledTo(entitlements, entryId));
+        this.isEntitled = new ObservableBoolean(ContentUtils.isGoSubscriber(entitlements, entryId));
     }
 }

@@ -50,7 +50,7 @@ public final class VideoItemViewModel4 {
 
         List<String> entitlements = item.getMetaData().getEntitlements();
         // Entitlement depends on both the item's entitlement list and its entry id.
-        boolean isEntitled = ContentUtils.checkEntitlement(entitlements, item.getMediaData().getEntryId());
+        boolean isEntitled = ContentUtils.isGoSubscriber(entitlements, item.getMediaData().getEntryId());
 
         this.entitled = new ObservableBoolean(isEntitled);
     }

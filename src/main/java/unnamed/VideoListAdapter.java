@@ -40,22 +40,22 @@ public final class VideoListAdapter extends BaseListAdapter {
      * Item count, which is 0 for a null or empty list.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return items != null && !items.isEmpty() ? items.size() : 0;
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return items.get(position) == null ? 1 : 0;
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindItem(position);
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             LatestVideoItemBinding binding = LatestVideoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new VideoViewHolder(binding);
@@ -67,9 +67,9 @@ public final class VideoListAdapter extends BaseListAdapter {
 
     @Override
     public void loadItems(Context context, int pos) {
-        // The bound includes b() itself, so pos equal to the size gets past this check and reaches
+        // The bound includes getItemCount() itself, so pos equal to the size gets past this check and reaches
         // items.get.
-        if (pos >= 0 && pos <= b()) {
+        if (pos >= 0 && pos <= getItemCount()) {
             ItemDataItem item = items.get(pos);
             if (item != null) {
                 // Playback receives the whole list and the paging state so the player can carry on

@@ -34,7 +34,7 @@ public final class VideoListFeed {
         }
 
         if (invalid) {
-            return EmptyLiveData.get();
+            return EmptyLiveData.empty();
         }
         LiveData<VideoFeedResponse> data = repo.getVideoFeed(request.feedId, request.pageIndex, request.pageSize);
         // Each request adds another source to the mediator; earlier sources stay attached.

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.squareup.picasso.Picasso;
 import com.tortetor.lfctvgoapp.R;
 
 public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding implements ClickHandler.OnItemClickListener {
@@ -350,7 +351,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             // The image URL is built by appending width and height in pixels from dimension
             // resources. With imgUrl null, the string begins with "null".
             java.lang.String thumbnailUrl = videoInfoImgUrl + "width/" + thumbnailView.getResources().getDimensionPixelSize(R.dimen.video_image_width) + "/" + "height/" + thumbnailView.getResources().getDimensionPixelSize(R.dimen.video_image_height) + "/" + "type/3";
-            ImageLoader.getInstance().load(thumbnailUrl).into(this.thumbnailView, null);
+            Picasso.get().load(thumbnailUrl).into(this.thumbnailView, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             TextViewBindingAdapter.setText(this.authorView, videoInfoAuthor);

@@ -44,11 +44,11 @@ public final class VideoPlaylistItemViewModel {
         this.thumbnailUrl = new ObservableField<>(item.getMediaData().getThumbnailUrl());
         this.title = new ObservableField<>(item.getMetaData().getTitle());
         // The publication date is parsed with the given pattern before formatting.
-        String publishDate = DateUtils2.formatDateStringWithSuffix("yyyy-MM-dd'T'HH:mm:ss", item.getMetaData().getDateofpublication());
+        String publishDate = DateTimeUtils.formatDateStringWithSuffix("yyyy-MM-dd'T'HH:mm:ss", item.getMetaData().getDateofpublication());
         this.publishDate = new ObservableField<>(publishDate);
         List<String> entitlements = item.getMetaData().getEntitlements();
-        this.entitled = new ObservableBoolean(OptaUtils.isEntitled(entitlements, item.getMediaData().getEntryId()));
-        String duration = DateUtils2.formatDuration(item.getMetaData().getVideoDuration());
+        this.entitled = new ObservableBoolean(ContentUtils.isGoSubscriber(entitlements, item.getMediaData().getEntryId()));
+        String duration = DateTimeUtils.formatDuration(item.getMetaData().getVideoDuration());
         this.duration = new ObservableField<>(duration);
         this.selected = new ObservableBoolean(selected);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.internal.zzal;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.cast.zzea;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ final class VolumeChangeTask extends CastChannel.CastRequest {
     }
 
     @Override
-    protected final void execute() throws zzea {
+    protected final void execute() throws zzal {
         // The volume is passed raw; any clamping or rejection happens in the protocol.
         this.channel.protocol.setVolume(this.responseCallback, this.volume, this.jsonData);
     }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool$1;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.db.entities.UserInfo;
@@ -18,10 +17,10 @@ import com.tortetor.lfctvgoapp.model.registration.Registration;
 import com.tortetor.lfctvgoapp.model.session.SessionResponse;
 
 import unnamed.AppExecutors;
-import unnamed.AppPrefs;
+import unnamed.PlaybackSession;
 import unnamed.AutoLoginCallback;
 import unnamed.CognitoManager;
-import unnamed.ConnectionUtils;
+import unnamed.NetworkDialogs;
 import unnamed.CognitoErrorMapper;
 import unnamed.InfoDao;
 import unnamed.LoginAuthHandler;
@@ -77,7 +76,7 @@ public class CognitoRepo {
 
 
 
-        if(!ConnectionUtils.isNetworkAvailable(this.context)){
+        if(!NetworkDialogs.isNetworkAvailable(this.context)){
             // Offline registration returns an error immediately and never touches Cognito;
             // postValue is used so the error arrives even though the caller is on the main thread.
             result.postValue(Resource.error(context.getString(R.string.empty_string), new RegistrationResponse(context.getString(R.string.network_error_description), (byte) 0)));
@@ -104,9 +103,9 @@ public class CognitoRepo {
 
                 // The session is read from the manager after sign-in; if it is null these lines
                 // throw inside the callback and no result is posted.
-                PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.a.a());
-                PrefUtils.setString(context, "PREF_COGNITO_ACCESS_TOKEN", session.b.a());
-                PrefUtils.setString(context, "PREF_COGNITO_REFRESH_TOKEN", session.c.b_());
+                PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.getIdToken().getJWTToken());
+                PrefUtils.setString(context, "PREF_COGNITO_ACCESS_TOKEN", session.getAccessToken().getJWTToken());
+                PrefUtils.setString(context, "PREF_COGNITO_REFRESH_TOKEN", session.getRefreshToken().getToken());
 
                 result.postValue(Resource.success(new RegistrationResponse(registration.getFirstName())));
             }
@@ -190,7 +189,7 @@ public class CognitoRepo {
                 String password = registration.getPassword();
                 SignUpHandlerImpl signUpHandler = new SignUpHandlerImpl(cognitoManager, autoLoginCallback);
                 // Sign up runs on a background thread
-                new Thread(new CognitoUserPool$1(userPool, email, password, attributes, signUpHandler)).start();
+                userPool.signUpInBackground(email, password, attributes, null, signUpHandler);
             } catch (Exception e) {
                 // Exceptions here are swallowed, so the result stays in the loading state.
                 e.getMessage();
@@ -224,10 +223,9 @@ public class CognitoRepo {
         if (cognitoManager.userPool == null) {
             throw new IllegalStateException("Cognito not initialized");
         }
-        CognitoUser user = cognitoManager.userPool.a();
+        CognitoUser user = cognitoManager.userPool.getCurrentUser();
         if (user != null) {
-            user.b = null;
-            user.b();
+            user.signOut();
         }
 
         // The stored user name is the email saved at sign-in or registration, and marks that row
@@ -242,7 +240,7 @@ public class CognitoRepo {
 
         final MutableLiveData<Resource<LoginError>> result = new MutableLiveData<>();
 
-        if(!ConnectionUtils.isNetworkAvailable(context)) {
+        if(!NetworkDialogs.isNetworkAvailable(context)) {
             result.postValue(Resource.error(context.getString(R.string.empty_string), new LoginError(context.getString(R.string.network_error_description))));
             return result;
         }
@@ -259,9 +257,9 @@ public class CognitoRepo {
                 @Override
                 public void onSuccess() {
                     CognitoUserSession session = CognitoManager.getInstance().getSession();
-                    PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.a.a());
-                    PrefUtils.setString(context, "PREF_COGNITO_ACCESS_TOKEN", session.b.a());
-                    PrefUtils.setString(context, "PREF_COGNITO_REFRESH_TOKEN", session.c.b_());
+                    PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.getIdToken().getJWTToken());
+                    PrefUtils.setString(context, "PREF_COGNITO_ACCESS_TOKEN", session.getAccessToken().getJWTToken());
+                    PrefUtils.setString(context, "PREF_COGNITO_REFRESH_TOKEN", session.getRefreshToken().getToken());
 
                     // The user row is written off the callback thread; the user name pref is saved
                     // regardless of when that insert finishes.
@@ -303,7 +301,7 @@ public class CognitoRepo {
 
         final MutableLiveData<Resource<SessionResponse>> result = new MutableLiveData<>();
 
-        if(!ConnectionUtils.isNetworkAvailable(context)){
+        if(!NetworkDialogs.isNetworkAvailable(context)){
             result.postValue(Resource.error(context.getString(R.string.empty_string), new SessionResponse(R.string.network_error_title,context.getString(R.string.network_error_description))));
             return result;
         }
@@ -327,9 +325,9 @@ public class CognitoRepo {
                 public void onSignedIn() {
                     CognitoUserSession session = CognitoManager.getInstance().getSession();
 
-                    PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.a.a());
-                    PrefUtils.setString(context, "PREF_COGNITO_ACCESS_TOKEN", session.b.a());
-                    PrefUtils.setString(context, "PREF_COGNITO_REFRESH_TOKEN", session.c.b_());
+                    PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.getIdToken().getJWTToken());
+                    PrefUtils.setString(context, "PREF_COGNITO_ACCESS_TOKEN", session.getAccessToken().getJWTToken());
+                    PrefUtils.setString(context, "PREF_COGNITO_REFRESH_TOKEN", session.getRefreshToken().getToken());
 
                     result.postValue(Resource.success(new SessionResponse(true)));
 
@@ -356,14 +354,14 @@ public class CognitoRepo {
                 }
 
                 // With no cached user nothing is posted, so the result stays loading.
-                CognitoUser user = cognitoManager.userPool.a();
+                CognitoUser user = cognitoManager.userPool.getCurrentUser();
 
                 if (user != null) {
-                    cognitoManager.username = user.a;
+                    cognitoManager.username = user.getUserId();
                     // An empty cached user name is treated as signed out: the cached session is
                     // cleared and false is reported.
                     if (!TextUtils.isEmpty(cognitoManager.username)) {
-                        user.a(new LoginAuthHandler(cognitoManager, callback));
+                        user.getSessionInBackground(new LoginAuthHandler(cognitoManager, callback));
 
                     } else {
                         CognitoManager.clearCachedSession();
@@ -390,6 +388,6 @@ public class CognitoRepo {
         userDao.setFingerPrintEnabled(emailId, isFingerPrintEnabled);
         // The in-memory flag is updated only after the database write, so both agree once this
         // task ends.
-        AppPrefs.getInstance().fingerPrintEnabled = isFingerPrintEnabled;
+        PlaybackSession.getInstance().fingerPrintEnabled = isFingerPrintEnabled;
     }
 }

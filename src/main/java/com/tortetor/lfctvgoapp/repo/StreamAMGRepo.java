@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppExecutors;
-import unnamed.AppPrefs;
-import unnamed.ConnectionUtils;
+import unnamed.PlaybackSession;
+import unnamed.NetworkDialogs;
 import unnamed.DateTypeAdapter;
 import unnamed.FilterConfig;
 import unnamed.FilterDataLoader;
@@ -66,7 +66,7 @@ public class StreamAMGRepo {
         UserInfo currentUser = userDao.getLoggedInUser();
 
         if(currentUser != null){
-            AppPrefs.getInstance().fingerPrintEnabled = currentUser.isFingerPrintEnabled();
+            PlaybackSession.getInstance().fingerPrintEnabled = currentUser.isFingerPrintEnabled();
         }
 
     }
@@ -149,7 +149,7 @@ public class StreamAMGRepo {
     public final LiveData<VideoFeedResponse> getVideoFeed(String assetId, int pageIndex, int pageSize){
         final MutableLiveData<VideoFeedResponse> result = new MutableLiveData<>();
 
-        if(!ConnectionUtils.isNetworkAvailable(this.context)){
+        if(!NetworkDialogs.isNetworkAvailable(this.context)){
             // Offline and failure both deliver null here, so observers cannot tell a network error
             // from a failed request.
             result.postValue(null);
@@ -179,7 +179,7 @@ public class StreamAMGRepo {
         final MutableLiveData<Resource<VideoFeedResponse>> result = new MutableLiveData<>();
 
 
-        if(!ConnectionUtils.isNetworkAvailable(this.context)){
+        if(!NetworkDialogs.isNetworkAvailable(this.context)){
             // Unlike getVideoFeed, errors here carry network title and description resources in
             // the response.
             result.postValue(Resource.error(context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
@@ -218,7 +218,7 @@ public class StreamAMGRepo {
     public final LiveData<Resource<VideoFeedResponse>> getVideoFeedWithStatus(String assetId, int pageIndex, int pageSize){
         final MutableLiveData<Resource<VideoFeedResponse>> result = new MutableLiveData<>();
 
-        if(!ConnectionUtils.isNetworkAvailable(this.context)){
+        if(!NetworkDialogs.isNetworkAvailable(this.context)){
             result.postValue(Resource.error(context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
             return result;
         }

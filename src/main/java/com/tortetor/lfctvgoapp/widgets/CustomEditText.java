@@ -3,12 +3,11 @@ package com.tortetor.lfctvgoapp.widgets;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-import unnamed.mw;
-
 @SuppressLint("AppCompatCustomView")
-public class CustomEditText extends mw {
+public class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(Context context) {
         super(context);

@@ -1,7 +1,7 @@
 package com.tortetor.lfctvgoapp.model.filterfeed;
 
-import unnamed.asi;
-import unnamed.ask;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "matches" and "browse" sections; either stays null when nothing sets it.
@@ -9,11 +9,11 @@ import unnamed.ask;
 public class FilterResponse
 {
 
-    @asi
-    @ask(a = "matches")
+    @Expose
+    @SerializedName("matches")
     private Matches matches;
-    @asi
-    @ask(a = "browse")
+    @Expose
+    @SerializedName("browse")
     private Browse browse;
 
     public Matches getMatches ()

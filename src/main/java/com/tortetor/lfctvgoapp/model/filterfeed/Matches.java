@@ -2,8 +2,8 @@ package com.tortetor.lfctvgoapp.model.filterfeed;
 
 import java.util.List;
 
-import unnamed.asi;
-import unnamed.ask;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Matches
 {
@@ -11,14 +11,14 @@ public class Matches
     /**
      * Every list starts null rather than empty, so callers must check for null before iterating.
      */
-    @asi
-    @ask(a = "teams")
+    @Expose
+    @SerializedName("teams")
     private List<MatchesTeams> teams = null;
-    @asi
-    @ask(a = "competitions")
+    @Expose
+    @SerializedName("competitions")
     private List<Competition> competitions = null;
-    @asi
-    @ask(a = "by_season")
+    @Expose
+    @SerializedName("by_season")
     private List<BySeason> bySeason = null;
 
     public List<MatchesTeams> getTeams() {

@@ -2,16 +2,16 @@ package com.tortetor.lfctvgoapp.model.kstoken;
 
 import com.tortetor.lfctvgoapp.model.BaseResponse;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying a token and player id; both fields stay null until a body supplies them, so
  * callers must check before use.
  */
 public class TokenResponse extends BaseResponse {
-    @ask(a = "ks_token")
+    @SerializedName("ks_token")
     private String ksToken;
-    @ask(a = "player_id")
+    @SerializedName("player_id")
     private String playerId;
 
     public TokenResponse() {

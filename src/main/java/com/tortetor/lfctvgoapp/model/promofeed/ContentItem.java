@@ -2,114 +2,114 @@ package com.tortetor.lfctvgoapp.model.promofeed;
 
 import java.util.List;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed item whose fields are filled by name from the keys given in each annotation; renaming a
  * Java field does not change its key.
  */
 public class ContentItem{
-	@ask(a = "date")
+	@SerializedName("date")
 	private String date;
 
-	@ask(a = "copyright")
+	@SerializedName("copyright")
 	private String copyright;
 
-	@ask(a = "metadata")
+	@SerializedName("metadata")
 	private Metadata metadata;
 
-	@ask(a = "references")
+	@SerializedName("references")
 	private List<ReferencesItem> references;
 
-	@ask(a = "promoUrl")
+	@SerializedName("promoUrl")
 	private String promoUrl;
 
-	@ask(a = "description")
+	@SerializedName("description")
 	private String description;
 
-	@ask(a = "language")
+	@SerializedName("language")
 	private String language;
 
-	@ask(a = "promoItem")
+	@SerializedName("promoItem")
 	private PromoItem promoItem;
 
-	@ask(a = "type")
+	@SerializedName("type")
 	private String type;
 
-	@ask(a = "title")
+	@SerializedName("title")
 	private String title;
 
 	/**
 	 * Held as long, while publishTo is an int, so the two cannot be compared without a widening
 	 * step.
 	 */
-	@ask(a = "publishFrom")
+	@SerializedName("publishFrom")
 	private long publishFrom;
 
-	@ask(a = "platform")
+	@SerializedName("platform")
 	private String platform;
 
-	@ask(a = "trackingEvent")
+	@SerializedName("trackingEvent")
 	private String trackingEvent;
 
-	@ask(a = "related")
+	@SerializedName("related")
 	private List<String> related;
 
-	@ask(a = "imageUrl")
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@ask(a = "additionalInfo")
+	@SerializedName("additionalInfo")
 	private AdditionalInfo additionalInfo;
 
-	@ask(a = "links")
+	@SerializedName("links")
 	private List<String> links;
 
 	/**
 	 * A missing id leaves the int default of 0, which cannot be told apart from a real id of 0.
 	 */
-	@ask(a = "id")
+	@SerializedName("id")
 	private int id;
 
-	@ask(a = "titleTranslations")
+	@SerializedName("titleTranslations")
 	private String titleTranslations;
 
-	@ask(a = "item")
+	@SerializedName("item")
 	private Item item;
 
-	@ask(a = "canonicalUrl")
+	@SerializedName("canonicalUrl")
 	private String canonicalUrl;
 
-	@ask(a = "coordinates")
+	@SerializedName("coordinates")
 	private List<Integer> coordinates;
 
-	@ask(a = "linkText")
+	@SerializedName("linkText")
 	private String linkText;
 
 	/**
 	 * A missing value reads as false.
 	 */
-	@ask(a = "commentsOn")
+	@SerializedName("commentsOn")
 	private boolean commentsOn;
 
 	/**
 	 * A missing value reads as 0.
 	 */
-	@ask(a = "publishTo")
+	@SerializedName("publishTo")
 	private int publishTo;
 
-	@ask(a = "tags")
+	@SerializedName("tags")
 	private List<TagsItem> tags;
 
-	@ask(a = "accountId")
+	@SerializedName("accountId")
 	private int accountId;
 
-	@ask(a = "location")
+	@SerializedName("location")
 	private String location;
 
 	/**
 	 * A missing value reads as 0, like publishFrom.
 	 */
-	@ask(a = "lastModified")
+	@SerializedName("lastModified")
 	private long lastModified;
 
 	public void setDate(String date){

@@ -1,15 +1,15 @@
 package com.tortetor.lfctvgoapp.model.promofeed;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys use snake case, feed_id and video_id, unlike the camel case keys of ContentItem.
  */
 public class Metadata{
-	@ask(a = "feed_id")
+	@SerializedName("feed_id")
 	private String feedId;
 
-	@ask(a = "video_id")
+	@SerializedName("video_id")
 	private String videoId;
 
 	public void setFeedId(String feedId){

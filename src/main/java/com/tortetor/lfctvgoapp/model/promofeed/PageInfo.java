@@ -1,22 +1,22 @@
 package com.tortetor.lfctvgoapp.model.promofeed;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging values from the feed; absent keys leave 0, so a 0 pageSize must be handled before
  * dividing by it.
  */
 public class PageInfo{
-	@ask(a = "numPages")
+	@SerializedName("numPages")
 	private int numPages;
 
-	@ask(a = "pageSize")
+	@SerializedName("pageSize")
 	private int pageSize;
 
-	@ask(a = "numEntries")
+	@SerializedName("numEntries")
 	private int numEntries;
 
-	@ask(a = "page")
+	@SerializedName("page")
 	private int page;
 
 	public void setNumPages(int numPages){

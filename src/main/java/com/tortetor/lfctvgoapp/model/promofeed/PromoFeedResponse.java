@@ -4,17 +4,17 @@ import com.tortetor.lfctvgoapp.model.BaseResponse;
 
 import java.util.List;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one page of promo items and the paging info for that page.
  */
 public class PromoFeedResponse extends BaseResponse {
 
-	@ask(a = "pageInfo")
+	@SerializedName("pageInfo")
 	private PageInfo pageInfo;
 
-	@ask(a = "content")
+	@SerializedName("content")
 	private List<ContentItem> content;
 
 	public PromoFeedResponse() {

@@ -2,7 +2,7 @@ package com.tortetor.lfctvgoapp.model.promofeed;
 
 import java.util.List;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder for one promo feed entry. Each field carries the JSON key it is bound to, so
@@ -10,97 +10,97 @@ import unnamed.ask;
  */
 public class PromoItem{
 
-	@ask(a = "date")
+	@SerializedName("date")
 	private String date;
 
-	@ask(a = "copyright")
+	@SerializedName("copyright")
 	private String copyright;
 
-	@ask(a = "metadata")
+	@SerializedName("metadata")
 	private Metadata metadata;
 
-	@ask(a = "references")
+	@SerializedName("references")
 	private List<String> references;
 
-	@ask(a = "description")
+	@SerializedName("description")
 	private String description;
 
-	@ask(a = "language")
+	@SerializedName("language")
 	private String language;
 
-	@ask(a = "variants")
+	@SerializedName("variants")
 	private List<VariantsItem> variants;
 
-	@ask(a = "type")
+	@SerializedName("type")
 	private String type;
 
-	@ask(a = "title")
+	@SerializedName("title")
 	private String title;
 
 	/**
 	 * publishFrom is a long while publishTo is an int, so the two bounds cannot hold the same
 	 * range of values.
 	 */
-	@ask(a = "publishFrom")
+	@SerializedName("publishFrom")
 	private long publishFrom;
 
-	@ask(a = "platform")
+	@SerializedName("platform")
 	private String platform;
 
-	@ask(a = "related")
+	@SerializedName("related")
 	private List<String> related;
 
-	@ask(a = "imageUrl")
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@ask(a = "additionalInfo")
+	@SerializedName("additionalInfo")
 	private AdditionalInfo additionalInfo;
 
-	@ask(a = "id")
+	@SerializedName("id")
 	private int id;
 
 	/**
 	 * titleTranslations is typed as a single String, so a structured value under this key will not
 	 * map into it.
 	 */
-	@ask(a = "titleTranslations")
+	@SerializedName("titleTranslations")
 	private String titleTranslations;
 
-	@ask(a = "canonicalUrl")
+	@SerializedName("canonicalUrl")
 	private String canonicalUrl;
 
 	/**
 	 * Coordinates are whole numbers only; fractional values will not fit an Integer element.
 	 */
-	@ask(a = "coordinates")
+	@SerializedName("coordinates")
 	private List<Integer> coordinates;
 
-	@ask(a = "commentsOn")
+	@SerializedName("commentsOn")
 	private boolean commentsOn;
 
 	/**
 	 * publishTo is an int, unlike publishFrom, so a value beyond the int range cannot be held
 	 * here.
 	 */
-	@ask(a = "publishTo")
+	@SerializedName("publishTo")
 	private int publishTo;
 
-	@ask(a = "tags")
+	@SerializedName("tags")
 	private List<Tag> tags;
 
-	@ask(a = "accountId")
+	@SerializedName("accountId")
 	private int accountId;
 
-	@ask(a = "subtitle")
+	@SerializedName("subtitle")
 	private String subtitle;
 
-	@ask(a = "location")
+	@SerializedName("location")
 	private String location;
 
 	/**
 	 * lastModified is a long, matching publishFrom rather than publishTo.
 	 */
-	@ask(a = "lastModified")
+	@SerializedName("lastModified")
 	private long lastModified;
 
 	public void setDate(String date){

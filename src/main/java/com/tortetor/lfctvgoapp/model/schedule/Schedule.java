@@ -2,7 +2,7 @@ package com.tortetor.lfctvgoapp.model.schedule;
 
 import java.util.List;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * EPG details for scheduler object.
@@ -11,7 +11,7 @@ public class Schedule {
     /**
      * Null until set; an empty list and a missing key are different states to callers.
      */
-    @ask(a = "programme")
+    @SerializedName("programme")
     private List<Programme> programme;
 
     public void setProgramme(List<Programme> programme) {

@@ -2,19 +2,19 @@ package com.tortetor.lfctvgoapp.model.searchfeed;
 
 import java.io.Serializable;
 
-import unnamed.asi;
-import unnamed.ask;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Both fields are bound to snake_case keys and marked with asi alongside ask.
+ * Both fields are bound to snake_case keys and marked with Expose alongside SerializedName.
  */
 public class Metadata implements Serializable {
-    @asi
-    @ask(a = "feed_id")
+    @Expose
+    @SerializedName("feed_id")
     private String feedId;
 
-    @asi
-    @ask(a = "video_id")
+    @Expose
+    @SerializedName("video_id")
     private String videoId;
 
     public String getFeedId() {

@@ -2,20 +2,20 @@ package com.tortetor.lfctvgoapp.model.searchfeed;
 
 import com.tortetor.lfctvgoapp.model.BaseResponse;
 
-import unnamed.asi;
-import unnamed.ask;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds status and hits on top of BaseResponse; both stay null until set.
  */
 public class SearchFeedResponse extends BaseResponse {
 
-    @asi
-    @ask(a = "status")
+    @Expose
+    @SerializedName("status")
     private Status status;
 
-    @asi
-    @ask(a = "hits")
+    @Expose
+    @SerializedName("hits")
     private Hits hits;
 
     /**

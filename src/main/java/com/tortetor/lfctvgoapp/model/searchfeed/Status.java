@@ -2,19 +2,19 @@ package com.tortetor.lfctvgoapp.model.searchfeed;
 
 import java.io.Serializable;
 
-import unnamed.asi;
-import unnamed.ask;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * timems is an int, so a value beyond the int range cannot be held.
  */
 public class Status implements Serializable {
-    @asi
-    @ask(a = "rid")
+    @Expose
+    @SerializedName("rid")
     private String rid;
 
-    @asi
-    @ask(a = "timems")
+    @Expose
+    @SerializedName("timems")
     private int timems;
 
     public String getRid() {

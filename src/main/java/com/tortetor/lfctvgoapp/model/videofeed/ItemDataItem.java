@@ -3,7 +3,7 @@ package com.tortetor.lfctvgoapp.model.videofeed;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One video entry. Its nested types implement Serializable too, so the whole item can be
@@ -11,25 +11,25 @@ import unnamed.ask;
  */
 public class ItemDataItem implements Serializable {
 
-	@ask(a = "metaData")
+	@SerializedName("metaData")
 	private MetaData metaData;
 
-	@ask(a = "publicationData")
+	@SerializedName("publicationData")
 	private PublicationData publicationData;
 
-	@ask(a = "mediaData")
+	@SerializedName("mediaData")
 	private MediaData mediaData;
 
 	/**
 	 * The id is a String here, unlike the int ids in the promo feed.
 	 */
-	@ask(a = "id")
+	@SerializedName("id")
 	private String id;
 
 	/**
 	 * One item can carry several sort entries, each with its own feed, section and order.
 	 */
-	@ask(a = "sortData")
+	@SerializedName("sortData")
 	private List<SortDataItem> sortData;
 
 	public void setMetaData(MetaData metaData){

@@ -2,26 +2,26 @@ package com.tortetor.lfctvgoapp.model.videofeed;
 
 import java.io.Serializable;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields are plain strings; entryStatus and mediaType hold raw values with no check.
  */
 public class MediaData implements Serializable {
 
-	@ask(a = "entryStatus")
+	@SerializedName("entryStatus")
 	private String entryStatus;
 
-	@ask(a = "mediaType")
+	@SerializedName("mediaType")
 	private String mediaType;
 
-	@ask(a = "entryId")
+	@SerializedName("entryId")
 	private String entryId;
 
 	/**
 	 * The thumbnail address is kept as given.
 	 */
-	@ask(a = "thumbnailUrl")
+	@SerializedName("thumbnailUrl")
 	private String thumbnailUrl;
 
 	public void setEntryStatus(String entryStatus){

@@ -3,7 +3,7 @@ package com.tortetor.lfctvgoapp.model.videofeed;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Metadata of video.
@@ -13,100 +13,100 @@ public class MetaData implements Serializable {
     /**
      * Serializable so a whole video item can be serialized with its metadata.
      */
-    @ask(a = "entitlements")
+    @SerializedName("entitlements")
     private List<String> entitlements;
 
-    @ask(a = "optafixture")
+    @SerializedName("optafixture")
     private String optafixture;
 
-    @ask(a = "episodeno")
+    @SerializedName("episodeno")
     private String episodeno;
 
-    @ask(a = "mediaplayerid")
+    @SerializedName("mediaplayerid")
     private String mediaplayerid;
 
     /**
      * cliptype is typed as Object, so whatever shape the JSON holds is kept as is; callers must
      * check the runtime type before casting.
      */
-    @ask(a = "cliptype")
+    @SerializedName("cliptype")
     private Object cliptype;
 
     /**
      * The JSON key carries a trailing underscore, unlike the field name; both must stay as written
      * for mapping.
      */
-    @ask(a = "embargo_")
+    @SerializedName("embargo_")
     private boolean embargo;
 
-    @ask(a = "competition")
+    @SerializedName("competition")
     private String competition;
 
-    @ask(a = "collection")
+    @SerializedName("collection")
     private String collection;
 
-    @ask(a = "body")
+    @SerializedName("body")
     private String body;
 
-    @ask(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @ask(a = "tags")
+    @SerializedName("tags")
     private List<String> tags;
 
-    @ask(a = "hometeam")
+    @SerializedName("hometeam")
     private String hometeam;
 
-    @ask(a = "awayteamplayers")
+    @SerializedName("awayteamplayers")
     private List<String> awayteamplayers;
 
     /**
      * The key starts with a capital V, unlike the other keys; an int means fractional durations
      * will not fit.
      */
-    @ask(a = "VideoDuration")
+    @SerializedName("VideoDuration")
     private int videoDuration;
 
-    @ask(a = "series")
+    @SerializedName("series")
     private String series;
 
     /**
      * Bound to a snake_case key; defaults to false when the key is absent.
      */
-    @ask(a = "disable_adverts")
+    @SerializedName("disable_adverts")
     private boolean disableAdverts;
 
-    @ask(a = "awayteam")
+    @SerializedName("awayteam")
     private String awayteam;
 
     /**
      * Publication date is kept as a raw String, with no parsing here.
      */
-    @ask(a = "dateofpublication")
+    @SerializedName("dateofpublication")
     private String dateofpublication;
 
-    @ask(a = "season")
+    @SerializedName("season")
     private String season;
 
-    @ask(a = "ground")
+    @SerializedName("ground")
     private String ground;
 
     /**
      * priority is a String bound to a key with a trailing underscore.
      */
-    @ask(a = "priority_")
+    @SerializedName("priority_")
     private String priority;
 
-    @ask(a = "hometeamplayers")
+    @SerializedName("hometeamplayers")
     private List<String> hometeamplayers;
 
     /**
      * Defaults to false when the key is absent.
      */
-    @ask(a = "exclude_from_search")
+    @SerializedName("exclude_from_search")
     private boolean excludeFromSearch;
 
-    @ask(a = "personofinterest")
+    @SerializedName("personofinterest")
     private List<String> personofinterest;
 
     public void setEntitlements(List<String> entitlements) {

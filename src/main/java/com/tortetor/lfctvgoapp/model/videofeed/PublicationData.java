@@ -2,29 +2,29 @@ package com.tortetor.lfctvgoapp.model.videofeed;
 
 import java.io.Serializable;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Release and audit timestamps are kept as raw Strings; no parsing or ordering check is done here.
  */
 public class PublicationData implements Serializable{
 
-	@ask(a = "releaseFrom")
+	@SerializedName("releaseFrom")
 	private String releaseFrom;
 
-	@ask(a = "createdAt")
+	@SerializedName("createdAt")
 	private String createdAt;
 
-	@ask(a = "releaseTo")
+	@SerializedName("releaseTo")
 	private String releaseTo;
 
 	/**
 	 * released is stored separately from the release window; nothing here keeps them consistent.
 	 */
-	@ask(a = "released")
+	@SerializedName("released")
 	private boolean released;
 
-	@ask(a = "updatedAt")
+	@SerializedName("updatedAt")
 	private String updatedAt;
 
 	public void setReleaseFrom(String releaseFrom){

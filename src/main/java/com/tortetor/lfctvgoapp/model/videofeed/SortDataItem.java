@@ -2,23 +2,23 @@ package com.tortetor.lfctvgoapp.model.videofeed;
 
 import java.io.Serializable;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Places an item within a feed section; order is an int and defaults to 0 when absent.
  */
 public class SortDataItem implements Serializable{
 
-	@ask(a = "feedId")
+	@SerializedName("feedId")
 	private String feedId;
 
-	@ask(a = "sectionId")
+	@SerializedName("sectionId")
 	private String sectionId;
 
 	/**
 	 * Defaults to 0 when the key is missing, so it cannot be told apart from an explicit 0.
 	 */
-	@ask(a = "order")
+	@SerializedName("order")
 	private int order;
 
 	public void setFeedId(String feedId){

@@ -4,20 +4,20 @@ import com.tortetor.lfctvgoapp.model.BaseResponse;
 
 import java.util.List;
 
-import unnamed.ask;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video feed page holding feed metadata, paging details and the list of items.
  */
 public class VideoFeedResponse extends BaseResponse {
 
-	@ask(a = "metaData")
+	@SerializedName("metaData")
 	private FeedMetaData metaData;
 
-	@ask(a = "pagingData")
+	@SerializedName("pagingData")
 	private PagingData pagingData;
 
-	@ask(a = "itemData")
+	@SerializedName("itemData")
 	private List<ItemDataItem> itemData;
 
 	public VideoFeedResponse(int total, int status) {

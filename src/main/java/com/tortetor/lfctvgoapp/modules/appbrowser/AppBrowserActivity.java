@@ -17,7 +17,7 @@ import com.tortetor.lfctvgoapp.R;
 import unnamed.AppLogger;
 import unnamed.BaseActivity;
 import unnamed.NetworkDialogs;
-import unnamed.NetworkStateLiveData;
+import unnamed.NetworkStatusLiveData;
 import unnamed.ViewUtils;
 import unnamed.WebViewBindingBase;
 
@@ -44,7 +44,7 @@ public class AppBrowserActivity extends BaseActivity {
 
         setTitle("");
 
-        NetworkStateLiveData connectionLiveData = new NetworkStateLiveData(this);
+        NetworkStatusLiveData connectionLiveData = new NetworkStatusLiveData(this);
         connectionLiveData.observe(this, this::onConnectionChanged);
 
         WebSettings webSettings = binding.webView.getSettings();

@@ -8,6 +8,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -35,7 +36,6 @@ import unnamed.VideoFeedLoader;
 import unnamed.VideoFeedSource;
 import unnamed.VideoFeedViewModel;
 import unnamed.VideoListFeed;
-import unnamed.eq;
 
 public class HomeScreenActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -73,7 +73,7 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
 
         if (!NetworkDialogs.isNetworkAvailable(this)) {
             Snackbar snackbar = Snackbar.make(binding.container, getString(R.string.connection_error), Snackbar.LENGTH_SHORT);
-            snackbar.getView().setBackgroundColor(eq.c(this, R.color.white));
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             snackbar.show();
         }
 
@@ -121,16 +121,16 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
     }
 
     /**
-     * Clears pending state on the manager first. The flag picks between two transaction paths:
-     * with removeExisting set, the extra a() step is skipped.
+     * Pops the current back stack entry first. The flag picks between two transaction paths:
+     * with removeExisting set, the new fragment is not added to the back stack.
      */
     private static void replaceFragment(FragmentManager fragmentManager, Fragment fragment, boolean removeExisting) {
-        fragmentManager.c();
+        fragmentManager.popBackStack();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if(removeExisting) {
-            transaction.a(fragment).c();
+            transaction.replace(R.id.frame_container, fragment).commit();
         } else {
-            transaction.a(fragment).a().c();
+            transaction.replace(R.id.frame_container, fragment).addToBackStack(null).commit();
         }
     }
 

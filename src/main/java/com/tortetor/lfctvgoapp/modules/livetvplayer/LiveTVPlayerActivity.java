@@ -8,6 +8,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -41,9 +42,8 @@ import unnamed.TokenRepository;
 import unnamed.AppThemeHelper;
 import unnamed.Navigator;
 import unnamed.PlayServicesHelper;
-import unnamed.PreferenceStorage;
+import unnamed.PrefUtils;
 import unnamed.ViewUtils;
-import unnamed.FragmentTransaction;
 import unnamed.CastMenuHelper;
 
 /**
@@ -294,7 +294,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
             boolean canShowWarning = false;
             // The warning applies only when the wifi-only preference is set and the connection
             // type is 2.
-            if (PreferenceStorage.getBoolean(LiveTVPlayerActivity.this, "PREF_WIFIONLY", false)) {
+            if (PrefUtils.getBoolean(LiveTVPlayerActivity.this, "PREF_WIFIONLY", false)) {
                 if (connectionType == 2)
                     canShowWarning = true;
             }

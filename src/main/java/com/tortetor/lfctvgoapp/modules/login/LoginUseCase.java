@@ -69,7 +69,7 @@ public class LoginUseCase {
 				credentials.username.length() == 0 || credentials.password.length() == 0;
 		// Null or zero-length username or password yields an empty LiveData and never reaches
 		// repo.signIn.
-		return emptyCredentials ? EmptyLiveData.create() :
+		return emptyCredentials ? EmptyLiveData.empty() :
 				repo.signIn(credentials.username, credentials.password);
 	}
 }

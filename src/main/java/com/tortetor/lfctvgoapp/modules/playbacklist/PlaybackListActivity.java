@@ -43,12 +43,12 @@ public class PlaybackListActivity extends BaseActivity
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		if (toolbar != null)
 		{
-			a(toolbar);
-			if (c().a() != null)
+			setSupportActionBar(toolbar);
+			if (getDelegate().getSupportActionBar() != null)
 			{
-				c().a().b(true);
-				c().a().a(true);
-				c().a().a();
+				getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+				getDelegate().getSupportActionBar().setDisplayShowHomeEnabled(true);
+				getDelegate().getSupportActionBar().show();
 			}
 		}
 		// Runs outside the null check above, so a layout without R.id.toolbar throws here.
@@ -63,10 +63,10 @@ public class PlaybackListActivity extends BaseActivity
 
 		// After recreation the fragment manager restores the existing fragment, so a new one is
 		// added only on the first creation.
-		if (b().a("TAG_PLAYBACK_LIST_FRAGMENT") == null)
+		if (getSupportFragmentManager().findFragmentByTag("TAG_PLAYBACK_LIST_FRAGMENT") == null)
 		{
 			PlaybackListFragment fragment = PlaybackListFragment.newInstance(feedId, fixtureId, categoryType, screenName);
-			b().a().a(R.id.fragmentContainer, fragment, "TAG_PLAYBACK_LIST_FRAGMENT").d();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment, "TAG_PLAYBACK_LIST_FRAGMENT").commit();
 		}
 	}
 

@@ -20,10 +20,10 @@ import com.tortetor.lfctvgoapp.R;
 import unnamed.AnalyticsLogger;
 import unnamed.PrivacyPolicyBinding;
 import unnamed.BaseActivity;
-import unnamed.NetworkStateLiveData;
+import unnamed.NetworkStatusLiveData;
 import unnamed.Navigator;
 import unnamed.NetworkDialogs;
-import unnamed.PreferenceStorage;
+import unnamed.PrefUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -52,11 +52,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
         connected = NetworkDialogs.isNetworkAvailable(this);
         AnalyticsLogger.setScreen(this, "privacyPolicy", PrivacyPolicyActivity.class.getSimpleName());
 
-        new NetworkStateLiveData(this).observe(this, this::onConnectionChanged);
+        new NetworkStatusLiveData(this).observe(this, this::onConnectionChanged);
 
         if (isFromMyLfc) {
-            setupToolbar((Toolbar) findViewById(R.id.toolbar));
-            setToolbarBackEnabled(false);
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+            setBackNavigationEnabled(false);
             setTitle("");
             binding.continueButton.setText(getString(R.string.close));
         }
@@ -196,7 +196,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         if (!isFromMyLfc) {
             // Only the first-run path clears the first-time flag, so the policy screen is not
             // shown again on later launches; the My LFC path leaves it alone.
-            PreferenceStorage.setBoolean(PrivacyPolicyActivity.this, "PREF_ISFIRSTTIME_PRIVACY_POLICY", false);
+            PrefUtils.setBoolean(PrivacyPolicyActivity.this, "PREF_ISFIRSTTIME_PRIVACY_POLICY", false);
             // A username means the user came from registration and goes on to the welcome screen;
             // without one the user goes to a fresh home task.
             if (username != null) {

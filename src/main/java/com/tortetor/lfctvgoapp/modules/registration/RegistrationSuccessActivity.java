@@ -9,7 +9,7 @@ import com.tortetor.lfctvgoapp.R;
 
 import unnamed.WelcomeBinding;
 import unnamed.BaseActivity;
-import unnamed.NetworkStateLiveData;
+import unnamed.NetworkStatusLiveData;
 import unnamed.DateTimeUtils;
 import unnamed.Navigator;
 import unnamed.NetworkDialogs;
@@ -28,7 +28,7 @@ public class RegistrationSuccessActivity extends BaseActivity {
         // Seed the last known state so the initial observer emission does not show "connected
         // back" when the connection never dropped.
         connected = NetworkDialogs.isNetworkAvailable(getApplicationContext());
-        new NetworkStateLiveData(this).observe(this, this::onConnectionChanged);
+        new NetworkStatusLiveData(this).observe(this, this::onConnectionChanged);
 
         String entryId = getIntent().getStringExtra("com.tortetor.lfctvgoapp.ENTRY_ID");
         String username = getIntent().getStringExtra("com.tortetor.lfctvgoapp.USERNAME");

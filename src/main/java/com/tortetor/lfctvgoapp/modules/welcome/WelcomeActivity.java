@@ -21,11 +21,11 @@ public class WelcomeActivity extends BaseActivity {
 
         // The fragment is added only when no fragment with this tag exists, so a recreated
         // activity reuses the restored fragment instead of stacking a second copy.
-        if(b().a("tag_welcome_fragment") == null){
+        if(getSupportFragmentManager().findFragmentByTag("tag_welcome_fragment") == null){
             WelcomeFragment welcomeFragment = WelcomeFragment.newInstance(entryId);
-            b().a()
-                    .a(R.id.fragmentContainer, welcomeFragment, "tag_welcome_fragment")
-                    .d();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragmentContainer, welcomeFragment, "tag_welcome_fragment")
+                    .commit();
         }
     }
 }

@@ -1,0 +1,32 @@
+package com.tortetor.lfctvgoapp.model;
+
+/**
+ * A value together with its loading status; on error the message says what went wrong and data
+ * holds whatever response the caller passed along.
+ */
+public class Resource<T> {
+
+    public final Status status;
+
+    public final T data;
+
+    public final String message;
+
+    private Resource(Status status, T data, String message) {
+        this.status = status;
+        this.data = data;
+        this.message = message;
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(Status.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> error(String message, T data) {
+        return new Resource<>(Status.ERROR, data, message);
+    }
+
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(Status.LOADING, data, null);
+    }
+}
