@@ -258,9 +258,9 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                 VideoFeedResponse response = (VideoFeedResponse) resource.data;
                 setLoadingState(View.GONE, true);
                 if (adapter != null) {
-                    adapter.metaId = response.getMetaData().getId();
+                    adapter.query = response.getMetaData().getId();
                     adapter.pagingData = response.getPagingData();
-                    adapter.filterQuery = homeViewModel.hasMorePromos ? query : "mediaData.mediaType:*";
+                    adapter.sectionId = homeViewModel.hasMorePromos ? query : "mediaData.mediaType:*";
                     List<ItemDataItem> itemData = response.getItemData();
                     adapter.items.clear();
                     adapter.items.addAll(itemData);
@@ -271,7 +271,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
 
                 // totalCount 0 or below turns on the adapter's empty state.
                 adapter.emptyState = totalCount > 0 ? false : true;
-                adapter.videoCountText = ContentUtils.getVideoCountText(totalCount, getContext());
+                adapter.query2 = ContentUtils.getVideoCountText(totalCount, getContext());
                 adapter.notifyDataSetChanged();
 
                 // Looks for the null loading entry added when this page was requested and removes

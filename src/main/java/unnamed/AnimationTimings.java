@@ -5,6 +5,7 @@ import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.support.design.animation.MotionTiming;
 import android.support.v4.util.SimpleArrayMap;
 
 import java.util.ArrayList;
@@ -15,19 +16,19 @@ import java.util.List;
  * timing.
  */
 public final class AnimationTimings {
-    private final SimpleArrayMap<String, Timing> timings = new SimpleArrayMap<>();
+    private final SimpleArrayMap<String, MotionTiming> timings = new SimpleArrayMap<>();
 
     /**
      * Throws for an unknown name instead of returning null.
      */
-    public final Timing getTiming(String str) {
+    public final MotionTiming getTiming(String str) {
         if (timings.get(str) != null) {
             return timings.get(str);
         }
         throw new IllegalArgumentException();
     }
 
-    private void putTiming(String name, Timing timing) {
+    private void putTiming(String name, MotionTiming timing) {
         timings.put(name, timing);
     }
 
@@ -39,8 +40,8 @@ public final class AnimationTimings {
         int size = this.timings.size();
         long j = 0;
         for (int i = 0; i < size; i++) {
-            Timing timing = this.timings.valueAt(i);
-            j = Math.max(j, timing.startDelay + timing.duration);
+            MotionTiming timing = this.timings.valueAt(i);
+            j = Math.max(j, timing.getDelay() + timing.getDuration());
         }
         return j;
     }
@@ -78,7 +79,7 @@ public final class AnimationTimings {
             Animator animator = list.get(i);
             if (animator instanceof ObjectAnimator) {
                 ObjectAnimator objectAnimator = (ObjectAnimator) animator;
-                animationTimings.putTiming(objectAnimator.getPropertyName(), Timing.fromAnimator(objectAnimator));
+                animationTimings.putTiming(objectAnimator.getPropertyName(), new MotionTiming(objectAnimator.getStartDelay(), objectAnimator.getDuration(), objectAnimator.getInterpolator()));
             } else {
                 throw new IllegalArgumentException("Animator must be an ObjectAnimator: ".concat(String.valueOf(animator)));
             }

@@ -21,14 +21,14 @@ public final class AssetLikeManager {
     }
 
     /**
-     * Guest users save only the email and asset id through the user setting; other users save a
-     * full record with the like set to "1".
+     * When the last argument is true (the asset is liked already) the user's record of the asset
+     * is deleted; otherwise a record with the like set to "1" is saved.
      */
     public void setLike (String emailId, String title, String assetId, boolean guestUser) {
         AssetDetailsInfo assetDetailsInfo = new AssetDetailsInfo();
         assetDetailsInfo.setEmailId(emailId);
         assetDetailsInfo.setAssetId(assetId);
-        // The feed id holds the title, which getAssetDetails uses for lookups.
+        // The feed id holds the title.
         assetDetailsInfo.setFeedId(title);
         assetDetailsInfo.setLike("1");
         if (guestUser) {
@@ -39,9 +39,9 @@ public final class AssetLikeManager {
     }
 
     /**
-     * Looks up by email and title, matching the feed id stored in setLike.
+     * Looks up the record by email and asset id (the second argument); null when not liked.
      */
     public LiveData<AssetDetailsInfo> getAssetDetails(String emailId, String title) {
-        return repo.assetDetailsDao.getAssetDetails(emailId, title);
+        return repo.userDao.getAssetDetailsLiveData(emailId, title);
     }
 }

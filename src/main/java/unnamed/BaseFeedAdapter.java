@@ -9,7 +9,7 @@ import com.tortetor.lfctvgoapp.model.videofeed.PagingData;
 /**
  * Base for paged feed adapters; pagingData may be null until a total count is first recorded.
  */
-public abstract class BaseFeedAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+public abstract class BaseFeedAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private int offset;
   public String query;

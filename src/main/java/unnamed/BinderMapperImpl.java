@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.databinding.MergedDataBinderMapper;
+
 /**
- * Adds no members; every mapping comes from BaseBinderMapper.
+ * Adds no members; every mapping comes from MergedDataBinderMapper.
  */
-public final class BinderMapperImpl extends BaseBinderMapper {}
+public final class BinderMapperImpl extends MergedDataBinderMapper {}

@@ -131,7 +131,7 @@ public final class BoxsetsFragment extends BaseFragment {
         this.layoutManager.setSpanSizeLookup(this.spanSizeLookup);
         binding.boxsetsRecyclerView.setLayoutManager(this.layoutManager);
         binding.boxsetsRecyclerView.setHasFixedSize(true);
-        binding.boxsetsRecyclerView.addItemDecoration(new GridSpacingDecoration(this.layoutManager, this.gridTopSpacing, this.gridBottomSpacing, this.getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.boxsetsRecyclerView.addItemDecoration(new GridItemDecoration(this.layoutManager, this.gridTopSpacing, this.gridBottomSpacing, this.getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // Starts empty in grid mode; onPromoResult fills it from the feed.
         this.adapter = new PromoAdapter(new ArrayList<>(), this.gridItemWidth, this.gridItemHeight);
         binding.boxsetsRecyclerView.setAdapter(adapter);
@@ -183,7 +183,7 @@ public final class BoxsetsFragment extends BaseFragment {
         }
     };
 
-    private static void onItemClicked(RecyclerView rv, FeedAdapter feedAdapter, int position) {
+    private static void onItemClicked(RecyclerView rv, BaseFeedAdapter feedAdapter, int position) {
         if (feedAdapter != null) {
             feedAdapter.loadItems(rv.getContext(), position);
             AppLogger.getInstance().logWarning("LFCTVGO", "Clicked video position " + position);

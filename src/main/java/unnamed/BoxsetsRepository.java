@@ -26,7 +26,7 @@ public final class BoxsetsRepository {
             return EmptyLiveData.empty();
         }
 
-        LiveData<PromoFeedResponse> data = promoRepo.fetchPromos(request.pageIndex, request.pageSize, request.categoryId, request.sortOrder);
+        LiveData<PromoFeedResponse> data = promoRepo.fetchPromoFeed(request.pageIndex, request.pageSize, request.categoryId, request.sortOrder);
         // Each request adds a new source to the mediator; earlier page sources stay attached.
         this.feedResult.addSource(data, response -> appendPage(response));
         return this.feedResult;

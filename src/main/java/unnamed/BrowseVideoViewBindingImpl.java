@@ -102,7 +102,7 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelFeaturedSubtitle(fieldId);
+        return onChangeViewModelPublicationDate(fieldId);
       case 1 :
         return onChangeViewModelTitle(fieldId);
       case 2 :
@@ -110,13 +110,13 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
       case 3 :
         return onChangeViewModelDuration(fieldId);
       case 4 :
-        return onChangeViewModelFeaturedTitleVisible(fieldId);
+        return onChangeViewModelIsEntitled(fieldId);
       case 5 :
-        return onChangeViewModelSubtitle(fieldId);
+        return onChangeViewModelClipType(fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelFeaturedSubtitle(int fieldId) {
+  private boolean onChangeViewModelPublicationDate(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFeaturedTitleVisible(int fieldId) {
+  private boolean onChangeViewModelIsEntitled(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -161,7 +161,7 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitle(int fieldId) {
+  private boolean onChangeViewModelClipType(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -181,31 +181,31 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
       mDirtyFlags = 0;
     }
     TileItemModel viewModel = mViewModel;
-    String viewModelFeaturedSubtitleGet = null;
-    boolean viewModelFeaturedTitleVisibleGet = false;
+    String viewModelPublicationDateGet = null;
+    boolean viewModelIsEntitledGet = false;
     ObservableField<String> viewModelTitle = null;
     ObservableField<String> viewModelThumbnailUrl = null;
     String viewModelDurationGet = null;
-    ObservableField<String> viewModelFeaturedSubtitle = null;
+    ObservableField<String> viewModelPublicationDate = null;
     String viewModelTitleGet = null;
-    ObservableField<String> viewModelSubtitle = null;
-    String viewModelSubtitleGet = null;
+    ObservableField<String> viewModelClipType = null;
+    String viewModelClipTypeGet = null;
     String viewModelThumbnailUrlGet = null;
-    ObservableBoolean viewModelFeaturedTitleVisible = null;
+    ObservableBoolean viewModelIsEntitled = null;
     ObservableField<String> viewModelDuration = null;
 
     // 0xff covers the six field bits together with the model bit and the full-rebind bit.
     if ((dirtyFlags & 0xffL) != 0) {
         if ((dirtyFlags & 0xc1L) != 0) {
           if (viewModel != null) {
-            // read viewModel.featuredSubtitle
-            viewModelFeaturedSubtitle = viewModel.featuredSubtitle;
+            // read viewModel.publicationDate
+            viewModelPublicationDate = viewModel.publicationDate;
           }
           // Registration happens even for null, which detaches any listener left on the previous
           // model's field.
-          updateRegistration(0, viewModelFeaturedSubtitle);
-          if (viewModelFeaturedSubtitle != null) {
-            viewModelFeaturedSubtitleGet = viewModelFeaturedSubtitle.get();
+          updateRegistration(0, viewModelPublicationDate);
+          if (viewModelPublicationDate != null) {
+            viewModelPublicationDateGet = viewModelPublicationDate.get();
           }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -240,22 +240,22 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
           if (viewModel != null) {
-            // read viewModel.featuredTitleVisible
-            viewModelFeaturedTitleVisible = viewModel.featuredTitleVisible;
+            // read viewModel.isEntitled
+            viewModelIsEntitled = viewModel.isEntitled;
           }
-          updateRegistration(4, viewModelFeaturedTitleVisible);
-          if (viewModelFeaturedTitleVisible != null) {
-            viewModelFeaturedTitleVisibleGet = viewModelFeaturedTitleVisible.get();
+          updateRegistration(4, viewModelIsEntitled);
+          if (viewModelIsEntitled != null) {
+            viewModelIsEntitledGet = viewModelIsEntitled.get();
           }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
           if (viewModel != null) {
-            // read viewModel.subtitle
-            viewModelSubtitle = viewModel.subtitle;
+            // read viewModel.clipType
+            viewModelClipType = viewModel.clipType;
           }
-          updateRegistration(5, viewModelSubtitle);
-          if (viewModelSubtitle != null) {
-            viewModelSubtitleGet = viewModelSubtitle.get();
+          updateRegistration(5, viewModelClipType);
+          if (viewModelClipType != null) {
+            viewModelClipTypeGet = viewModelClipType.get();
           }
         }
     }
@@ -263,18 +263,19 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
       TextViewBindingAdapter.setText(this.titleTextView, viewModelTitleGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleTextView, viewModelSubtitleGet);
+      TextViewBindingAdapter.setText(this.subtitleTextView, viewModelClipTypeGet);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      // A missing model or observable reads as false, and that value is passed on to setVisible.
-      BindingAdapters.setVisible(this.featuredTitleView, viewModelFeaturedTitleVisibleGet);
+      // A missing model or observable reads as false, and that value is passed on to
+      // bindVisibleGone.
+      BindingAdapters.bindVisibleGone(this.featuredTitleView, viewModelIsEntitledGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      TextViewBindingAdapter.setText(this.featuredSubtitleView, viewModelFeaturedSubtitleGet);
+      TextViewBindingAdapter.setText(this.featuredSubtitleView, viewModelPublicationDateGet);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      // A null URL is passed through to loadImage unchanged.
-      BindingAdapters.loadImage(this.thumbnailImageView, viewModelThumbnailUrlGet);
+      // A null URL is passed through to bindBrowseImage unchanged.
+      BindingAdapters.bindBrowseImage(this.thumbnailImageView, viewModelThumbnailUrlGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       TextViewBindingAdapter.setText(this.durationTextView, viewModelDurationGet);
@@ -283,12 +284,12 @@ public final class BrowseVideoViewBindingImpl extends BrowseVideoViewBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.featuredSubtitle
+      flag 0 (0x1L): viewModel.publicationDate
       flag 1 (0x2L): viewModel.title
       flag 2 (0x4L): viewModel.thumbnailUrl
       flag 3 (0x8L): viewModel.duration
-      flag 4 (0x10L): viewModel.featuredTitleVisible
-      flag 5 (0x20L): viewModel.subtitle
+      flag 4 (0x10L): viewModel.isEntitled
+      flag 5 (0x20L): viewModel.clipType
       flag 6 (0x40L): viewModel
       flag 7 (0x80L): full rebind
     flag mapping end*/

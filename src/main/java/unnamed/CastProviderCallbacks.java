@@ -7,7 +7,7 @@ import com.kaltura.playersdk.interfaces.KCastProvider;
  * Callbacks the cast provider calls on the registry; only the remote control callback does
  * anything.
  */
-final class CastProviderCallbacks implements KCastProvider.a{
+final class CastProviderCallbacks implements KCastProvider.KCastProviderListener {
     final EventBusRegistry registry;
 
     CastProviderCallbacks(EventBusRegistry parent)
@@ -16,49 +16,49 @@ final class CastProviderCallbacks implements KCastProvider.a{
     }
 
     @Override
-    public final void a()
+    public final void onCastReceiverAdOpen()
     {
 
     }
 
     @Override
-    public final void b()
+    public final void onCastReceiverAdComplete()
     {
     }
 
     @Override
-    public final void a(KCastMediaRemoteControl mediaRemoteControl)
+    public final void onCastMediaRemoteControlReady(KCastMediaRemoteControl mediaRemoteControl)
     {
         // Both checks guard against the provider having been disconnected before this callback
         // arrives.
         if(registry.castProvider == null)
             return;
 
-        if(registry.castProvider.e == null)
+        if(registry.castProvider.getCastMediaRemoteControl() == null)
             return;
 
         // Every listener method is empty, so registering it has no effect on state.
-        registry.castProvider.e.addListener(new KCastMediaRemoteControl.KCastMediaRemoteControlListener()
+        registry.castProvider.getCastMediaRemoteControl().addListener(new KCastMediaRemoteControl.KCastMediaRemoteControlListener()
         {
             @Override
-            public final void a(KCastMediaRemoteControl.State state)
+            public final void onCastMediaStateChanged(KCastMediaRemoteControl.State state)
             {
             }
 
             @Override
-            public final void a(int error)
-            {
-
-            }
-
-            @Override
-            public final void a(long position)
+            public final void onTextTrackSwitch(int trackIndex)
             {
 
             }
 
             @Override
-            public final void a(String castExternalId, Exception exception)
+            public final void onCastMediaProgressUpdate(long position)
+            {
+
+            }
+
+            @Override
+            public final void onError(String errorMessage, Exception exception)
             {
 
             }
@@ -66,7 +66,7 @@ final class CastProviderCallbacks implements KCastProvider.a{
     }
 
     @Override
-    public final void a(String s, int i)
+    public final void onCastReceiverError(String errorMsg, int errorCode)
     {
     }
 }

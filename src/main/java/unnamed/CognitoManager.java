@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.amazonaws.ClientConfiguration;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
@@ -19,6 +20,13 @@ import com.amazonaws.regions.Regions;
 public final class CognitoManager {
 
     public static final Regions REGION = Regions.EU_WEST_1;
+
+    /**
+     * Client settings of the user pool that LfcTvApplication builds: the SDK's defaults. The
+     * Cognito endpoint of the backend.url setting is not set here; it goes in where the pool is
+     * built, with the Cognito stand-in.
+     */
+    public static final ClientConfiguration clientConfiguration = new ClientConfiguration();
 
     private static CognitoManager instance = null;
     public CognitoUserPool userPool = null;

@@ -15,7 +15,7 @@ import java.util.List;
  * Grid or list of promo content items. View type 0 marks a null loading placeholder. Other entries
  * use viewMode: 1 is a linear card and 2 is a grid cell of the given size.
  */
-public final class ContentAdapter extends BaseListAdapter {
+public final class ContentAdapter extends BaseFeedAdapter {
 
     int imageWidth, imageHeight;
     private int viewMode = 1;

@@ -12,7 +12,7 @@ import com.tortetor.lfctvgoapp.model.promofeed.ContentItem;
 public final class ContentItemViewModel {
 
     public final ObservableField<String> title;
-    public final ObservableField<String> promoLabel;
+    public final ObservableField<String> thumbnail;
     public final ObservableField<String> description;
     public final ObservableField<String> videoId;
 
@@ -26,9 +26,9 @@ public final class ContentItemViewModel {
         }
         String title = TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle();
         String description = TextUtils.isEmpty(item.getDescription()) ? "" : item.getDescription();
-        String promoLabel = ContentUtils.getPromoImageUrl(item.getPromoItem());
+        String thumbnail = ContentUtils.getPromoImageUrl(item.getPromoItem());
         this.title = new ObservableField<>(title);
-        this.promoLabel = new ObservableField<>(promoLabel);
+        this.thumbnail = new ObservableField<>(thumbnail);
         this.description = new ObservableField<>(description);
         this.videoId = new ObservableField<>(videoId);
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.databinding.MergedDataBinderMapper;
+
 /**
- * Adds nothing to DataBinderMapper2.
+ * Adds nothing to MergedDataBinderMapper.
  */
-public final class DataBinderMapperImpl2 extends DataBinderMapper2 {
+public final class DataBinderMapperImpl2 extends MergedDataBinderMapper {
 }

@@ -32,9 +32,9 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements Dynami
             boolean isFallback
     ) throws RemoteException {
         Parcel dataParams = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn);
+        dataParams.writeStrongInterface(inWrapObjectIn);
         dataParams.writeString(inComIn);
-        ParcelUtils.writeBoolean(dataParams, isFallback);
+        dataParams.writeBoolean(isFallback);
         // The transaction codes are fixed by the service; swapping one calls a different method on
         // the other side.
         Parcel dataWr = transactAndReadException(3, dataParams);
@@ -50,7 +50,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements Dynami
             int isFallback
     ) throws RemoteException {
         Parcel dataParams = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn);
+        dataParams.writeStrongInterface(inWrapObjectIn);
         dataParams.writeString(inComIn);
         dataParams.writeInt(isFallback);
 
@@ -70,9 +70,9 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements Dynami
             boolean isFallback
     ) throws RemoteException {
         Parcel dataParams = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn);
+        dataParams.writeStrongInterface(inWrapObjectIn);
         dataParams.writeString(inComIn);
-        ParcelUtils.writeBoolean(dataParams, isFallback);
+        dataParams.writeBoolean(isFallback);
         Parcel dataWr = transactAndReadException(5, dataParams);
         int versionWr = dataWr.readInt();
         dataWr.recycle();
@@ -86,7 +86,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements Dynami
             int isFallback
     ) throws RemoteException {
         Parcel dataParams = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn);
+        dataParams.writeStrongInterface(inWrapObjectIn);
         dataParams.writeString(inComIn);
         dataParams.writeInt(isFallback);
 

@@ -30,11 +30,11 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase implements Dyna
             IObjectWrapper inWrapObjectIn_3
     ) throws RemoteException {
         Parcel dataParams = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn);
+        dataParams.writeStrongInterface(inWrapObjectIn);
         dataParams.writeString( inComIn );
         dataParams.writeInt(isFallback);
         // The second wrapper goes last; moving it shifts every field the service reads.
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn_3);
+        dataParams.writeStrongInterface(inWrapObjectIn_3);
         Parcel dataWr = transactAndReadException(2, dataParams);
         IObjectWrapper wrapObjectWr = IObjectWrapper.Stub.asInterface(dataWr.readStrongBinder());
         dataWr.recycle();
@@ -49,10 +49,10 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase implements Dyna
             IObjectWrapper inWrapObjectIn_3
     ) throws RemoteException {
         Parcel dataParams = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn);
+        dataParams.writeStrongInterface(inWrapObjectIn);
         dataParams.writeString( inComIn );
         dataParams.writeInt(isFallback);
-        ParcelUtils.writeStrongInterface(dataParams, inWrapObjectIn_3);
+        dataParams.writeStrongInterface(inWrapObjectIn_3);
         Parcel dataWr = transactAndReadException(3, dataParams);
         IObjectWrapper wrapObjectWr = IObjectWrapper.Stub.asInterface(dataWr.readStrongBinder());
         dataWr.recycle();

@@ -3,9 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaRouter;
-import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.kaltura.playersdk.KPPlayerConfig;
 import com.kaltura.playersdk.PlayerViewController;
 import com.kaltura.playersdk.casting.KCastProviderV3Impl;
@@ -74,22 +72,7 @@ public class EventBusRegistry
         if(castProvider != null)
         {
             // detach the cast state listener from the old cast provider
-            SessionManager oldSessionManager = castProvider.c;
-            Preconditions.checkMainThread("Must be called from the main thread.");
-            if(castController != null)
-            {
-                SessionController oldController = oldSessionManager.sessionController;
-                try
-                {
-                    // Removal passes a new adapter around the current controller, so it only
-                    // succeeds if the service matches adapters by the wrapped controller.
-                    oldController.service.removeListener(new CastStateListenerAdapter(castController));
-                }
-                catch (RemoteException remoteException)
-                {
-                    SessionController.LOG.warn("Unable to call %s on %s.", "removeCastStateListener", CastSessionService.class.getSimpleName());
-                }
-            }
+            castProvider.removeCastStateListener(castController);
             // Cleared even when removal failed, so the old provider is never reused.
             castProvider = null;
         }
@@ -116,7 +99,7 @@ public class EventBusRegistry
                     if(castProvider != null)
                     {
                         // pass cast provider to kaltura player view
-                        castProvider.d = new CastProviderCallbacks(EventBusRegistry.this);
+                        castProvider.setKCastProviderListener(new CastProviderCallbacks(EventBusRegistry.this));
                         if(playerView != null)
                             playerView.setCastProvider(castProvider);
                         // Hover is turned off while casting so the control bar stays visible.
@@ -149,21 +132,7 @@ public class EventBusRegistry
                 castProvider = new KCastProviderV3Impl(activity, serverId, "");
 
                 // register the cast controller as cast state listener of the new cast provider
-                SessionManager newSessionManager = castProvider.c;
-                Preconditions.checkMainThread("Must be called from the main thread.");
-                // The controller was assigned just above, so these checks only guard against later
-                // reordering of the steps.
-                Preconditions.checkNotNull(castController);
-                SessionController controller = newSessionManager.sessionController;
-                Preconditions.checkNotNull(castController);
-                try
-                {
-                    controller.service.addListener(new CastStateListenerAdapter(castController));
-                }
-                catch (RemoteException remoteException)
-                {
-                    SessionController.LOG.warn("Unable to call %s on %s.", "addCastStateListener", CastSessionService.class.getSimpleName());
-                }
+                castProvider.addCastStateListener(castController);
             }
             catch (Exception e)
             {
@@ -173,21 +142,21 @@ public class EventBusRegistry
     }
 
     /**
-     * Pauses remote playback if it is running, ends the provider when f() reports true, then drops
+     * Pauses remote playback if it is running, disconnects the provider when it is connected, then drops
      * the player view so later cast events have no view to update.
      */
     public final void disconnectCast()
     {
         if(castProvider != null)
         {
-            if(castProvider.e != null)
+            if(castProvider.getCastMediaRemoteControl() != null)
             {
-                if(castProvider.e.isPlaying())
-                    castProvider.e.pause();
+                if(castProvider.getCastMediaRemoteControl().isPlaying())
+                    castProvider.getCastMediaRemoteControl().pause();
             }
 
-            if(castProvider.f())
-                castProvider.b();
+            if(castProvider.isConnected())
+                castProvider.disconnectFromCastDevice();
 
             castProvider = null;
         }
@@ -215,7 +184,7 @@ public class EventBusRegistry
         if(playerView != null)
         {
             KPPlayerConfig config = playerView.getConfig();
-            config.a("controlBarContainer.hover", hover ? "true" : "false");
+            config.addConfig("controlBarContainer.hover", hover ? "true" : "false");
             playerView.changeConfiguration(config);
         }
     }

@@ -136,25 +136,25 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     // slot sets its own bit, 0x1 through 0x80.
     switch (localFieldId) {
       case 0 :
-        return onChangeFilterHasSelectedTitle(fieldId);
+        return onChangeFilterSelected(fieldId);
       case 1 :
-        return onChangeFilterTitle(fieldId);
+        return onChangeFilterDuration(fieldId);
       case 2 :
-        return onChangeFilterSubtitle(fieldId);
+        return onChangeFilterTitle(fieldId);
       case 3 :
-        return onChangeFilterHint(fieldId);
+        return onChangeFilterSubtitle(fieldId);
       case 4 :
-        return onChangeFilterBadgeUrl(fieldId);
+        return onChangeFilterThumbnailUrl(fieldId);
       case 5 :
-        return onChangeFilterName(fieldId);
+        return onChangeFilterClipType(fieldId);
       case 6 :
-        return onChangeFilterHasBadge(fieldId);
+        return onChangeFilterEntitled(fieldId);
       case 7 :
-        return onChangeFilterCount(fieldId);
+        return onChangeFilterPublishDate(fieldId);
     }
     return false;
   }
-  private boolean onChangeFilterHasSelectedTitle(int fieldId) {
+  private boolean onChangeFilterSelected(int fieldId) {
     // fieldId 0 means that the observable's value itself changed.
     if (fieldId == 0) {
       synchronized(this) {
@@ -164,7 +164,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     }
     return false;
   }
-  private boolean onChangeFilterTitle(int fieldId) {
+  private boolean onChangeFilterDuration(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     }
     return false;
   }
-  private boolean onChangeFilterSubtitle(int fieldId) {
+  private boolean onChangeFilterTitle(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     }
     return false;
   }
-  private boolean onChangeFilterHint(int fieldId) {
+  private boolean onChangeFilterSubtitle(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     }
     return false;
   }
-  private boolean onChangeFilterBadgeUrl(int fieldId) {
+  private boolean onChangeFilterThumbnailUrl(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     }
     return false;
   }
-  private boolean onChangeFilterName(int fieldId) {
+  private boolean onChangeFilterClipType(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -209,7 +209,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     }
     return false;
   }
-  private boolean onChangeFilterHasBadge(int fieldId) {
+  private boolean onChangeFilterEntitled(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -218,7 +218,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     }
     return false;
   }
-  private boolean onChangeFilterCount(int fieldId) {
+  private boolean onChangeFilterPublishDate(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -238,40 +238,40 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
       mDirtyFlags = 0;
     }
     VideoItemViewModel filter = this.filter;
-    String filterSubtitleGet = null;
-    ObservableBoolean filterHasBadge = null;
-    boolean filterHasBadgeGet = false;
-    String filterCountGet = null;
-    boolean filterHasSelectedTitleGet = false;
-    int titleViewVisibility = 0;
-    ObservableBoolean filterHasSelectedTitle = null;
     String filterTitleGet = null;
-    String filterHintGet = null;
-    String filterBadgeUrlGet = null;
-    ObservableField<String> filterSubtitle = null;
+    ObservableBoolean filterEntitled = null;
+    boolean filterEntitledGet = false;
+    String filterPublishDateGet = null;
+    boolean filterSelectedGet = false;
+    int titleViewVisibility = 0;
+    ObservableBoolean filterSelected = null;
+    String filterDurationGet = null;
+    String filterSubtitleGet = null;
+    String filterThumbnailUrlGet = null;
     ObservableField<String> filterTitle = null;
-    ObservableField<String> filterHint = null;
-    ObservableField<String> filterBadgeUrl = null;
-    ObservableField<String> filterCount = null;
-    String filterNameGet = null;
-    ObservableField<String> filterName = null;
+    ObservableField<String> filterDuration = null;
+    ObservableField<String> filterSubtitle = null;
+    ObservableField<String> filterThumbnailUrl = null;
+    ObservableField<String> filterPublishDate = null;
+    String filterClipTypeGet = null;
+    ObservableField<String> filterClipType = null;
 
     // 0x3ff covers the eight field bits together with the 0x100 filter bit and the 0x200 rebind
     // bit.
     if ((dirtyFlags & 0x3ffL) != 0) {
         if ((dirtyFlags & 0x301L) != 0) {
           if (filter != null) {
-            // read filter.hasSelectedTitle
-            filterHasSelectedTitle = filter.hasSelectedTitle;
+            // read filter.selected
+            filterSelected = filter.selected;
           }
           // This registration runs even when the value is null, so a listener on the old filter's
           // observable is replaced or dropped.
-          updateRegistration(0, filterHasSelectedTitle);
-          if (filterHasSelectedTitle != null) {
-            filterHasSelectedTitleGet = filterHasSelectedTitle.get();
+          updateRegistration(0, filterSelected);
+          if (filterSelected != null) {
+            filterSelectedGet = filterSelected.get();
           }
         if((dirtyFlags & 0x301L) != 0) {
-          if(filterHasSelectedTitleGet) {
+          if(filterSelectedGet) {
                 // Bits 0x800 and 0x400 are set on the local copy only, and no later test reads
                 // them.
                 dirtyFlags |= 0x800L;
@@ -280,7 +280,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
                 dirtyFlags |= 0x400L;
           }
         }
-        if(!filterHasSelectedTitleGet) {
+        if(!filterSelectedGet) {
           // 8 is View.GONE and 0 is View.VISIBLE; a null filter or null observable reads as false,
           // so the title is hidden.
           titleViewVisibility = 8;
@@ -290,72 +290,72 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
       }
         if ((dirtyFlags & 0x302L) != 0) {
           if (filter != null) {
-            // read filter.title
-            filterTitle = filter.title;
+            // read filter.duration
+            filterDuration = filter.duration;
           }
-          updateRegistration(1, filterTitle);
-          if (filterTitle != null) {
-            filterTitleGet = filterTitle.get();
+          updateRegistration(1, filterDuration);
+          if (filterDuration != null) {
+            filterDurationGet = filterDuration.get();
           }
         }
         if ((dirtyFlags & 0x304L) != 0) {
           if (filter != null) {
-            // read filter.subtitle
-            filterSubtitle = filter.subtitle;
+            // read filter.title
+            filterTitle = filter.title;
           }
-          updateRegistration(2, filterSubtitle);
-          if (filterSubtitle != null) {
-            filterSubtitleGet = filterSubtitle.get();
+          updateRegistration(2, filterTitle);
+          if (filterTitle != null) {
+            filterTitleGet = filterTitle.get();
           }
         }
         if ((dirtyFlags & 0x308L) != 0) {
           if (filter != null) {
-            // read filter.hint
-            filterHint = filter.hint;
+            // read filter.subtitle
+            filterSubtitle = filter.subtitle;
           }
-          updateRegistration(3, filterHint);
-          if (filterHint != null) {
-            filterHintGet = filterHint.get();
+          updateRegistration(3, filterSubtitle);
+          if (filterSubtitle != null) {
+            filterSubtitleGet = filterSubtitle.get();
           }
         }
         if ((dirtyFlags & 0x310L) != 0) {
           if (filter != null) {
-            // read filter.badgeUrl
-            filterBadgeUrl = filter.badgeUrl;
+            // read filter.thumbnailUrl
+            filterThumbnailUrl = filter.thumbnailUrl;
           }
-          updateRegistration(4, filterBadgeUrl);
-          if (filterBadgeUrl != null) {
-            filterBadgeUrlGet = filterBadgeUrl.get();
+          updateRegistration(4, filterThumbnailUrl);
+          if (filterThumbnailUrl != null) {
+            filterThumbnailUrlGet = filterThumbnailUrl.get();
           }
         }
         if ((dirtyFlags & 0x320L) != 0) {
           if (filter != null) {
-            // read filter.name
-            filterName = filter.name;
+            // read filter.clipType
+            filterClipType = filter.clipType;
           }
-          updateRegistration(5, filterName);
-          if (filterName != null) {
-            filterNameGet = filterName.get();
+          updateRegistration(5, filterClipType);
+          if (filterClipType != null) {
+            filterClipTypeGet = filterClipType.get();
           }
         }
         if ((dirtyFlags & 0x340L) != 0) {
           if (filter != null) {
-            // read filter.hasBadge
-            filterHasBadge = filter.hasBadge;
+            // read filter.entitled
+            filterEntitled = filter.entitled;
           }
-          updateRegistration(6, filterHasBadge);
-          if (filterHasBadge != null) {
-            filterHasBadgeGet = filterHasBadge.get();
+          updateRegistration(6, filterEntitled);
+          if (filterEntitled != null) {
+            filterEntitledGet = filterEntitled.get();
           }
         }
         if ((dirtyFlags & 0x380L) != 0) {
           if (filter != null) {
-            // read filter.count
-            filterCount = filter.count;
+            // read filter.publishDate
+            filterPublishDate = filter.publishDate;
           }
-          updateRegistration(7, filterCount);
-          if (filterCount != null) {
-            filterCountGet = filterCount.get();
+          updateRegistration(7, filterPublishDate);
+          if (filterPublishDate != null) {
+            filterPublishDateGet = filterPublishDate.get();
           }
         }
     }
@@ -367,28 +367,28 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
     if ((dirtyFlags & 0x304L) != 0) {
       // Each view is written only when its source bit or 0x300 is set; a missing model writes null
       // text.
-      TextViewBindingAdapter.setText(this.filterTitle, filterSubtitleGet);
+      TextViewBindingAdapter.setText(this.filterTitle, filterTitleGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
-      TextViewBindingAdapter.setText(this.filterSubtitle, filterCountGet);
+      TextViewBindingAdapter.setText(this.filterSubtitle, filterPublishDateGet);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-      BindingAdapters.setVisible(this.filterLabel, filterHasBadgeGet);
+      BindingAdapters.bindVisibleGone(this.filterLabel, filterEntitledGet);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-      TextViewBindingAdapter.setText(this.filterCount, filterTitleGet);
+      TextViewBindingAdapter.setText(this.filterCount, filterDurationGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
-      BindingAdapters.loadImage(this.filterBadge, filterBadgeUrlGet);
+      BindingAdapters.bindBrowseImage(this.filterBadge, filterThumbnailUrlGet);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-      TextViewBindingAdapter.setText(this.filterName, filterNameGet);
+      TextViewBindingAdapter.setText(this.filterName, filterClipTypeGet);
     }
     if ((dirtyFlags & 0x301L) != 0) {
       this.titleView.setVisibility(titleViewVisibility);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      TextViewBindingAdapter.setText(this.filterHint, filterHintGet);
+      TextViewBindingAdapter.setText(this.filterHint, filterSubtitleGet);
     }
   }
 
@@ -404,7 +404,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
         if (filterJavaLangObjectNull) {
           // A null value acts as a signal only; observers react to the emission and carry no
           // payload.
-          filter.arrowClickEvent.setValue(null);
+          filter.retryEvent.setValue(null);
         }
         break;
       }
@@ -414,7 +414,7 @@ public final class FeaturedVideoBindingImpl extends ItemBrowseFilterBinding impl
 
         filterJavaLangObjectNull = (filter) != (null);
         if (filterJavaLangObjectNull) {
-          filter.cardClickEvent.setValue(null);
+          filter.playEvent.setValue(null);
         }
         break;
       }

@@ -19,7 +19,7 @@ import com.tortetor.lfctvgoapp.R;
  */
 public abstract class FeaturedVideoItemBinding extends ViewDataBinding {
     @Bindable
-    protected FeaturedVideoItemViewModel item;
+    protected VideoItemViewModel2 item;
     public final CardView cardView;
     public final TextView dateView;
     public final TextView durationView;
@@ -72,5 +72,5 @@ public abstract class FeaturedVideoItemBinding extends ViewDataBinding {
     /**
      * Implementations must store the item and schedule a rebind.
      */
-    public abstract void setItem(FeaturedVideoItemViewModel item);
+    public abstract void setItem(VideoItemViewModel2 item);
 }

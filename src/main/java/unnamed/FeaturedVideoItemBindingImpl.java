@@ -78,12 +78,12 @@ public final class FeaturedVideoItemBindingImpl extends FeaturedVideoItemBinding
         if (6 != variableId) {
             return false;
         }
-        setItem((FeaturedVideoItemViewModel) variable);
+        setItem((VideoItemViewModel2) variable);
         return true;
     }
 
     @Override
-    public final void setItem(FeaturedVideoItemViewModel item) {
+    public final void setItem(VideoItemViewModel2 item) {
         this.item = item;
         synchronized (this) {
             // Bit 64 is also in every field mask, so a new item refreshes every view.
@@ -188,7 +188,7 @@ public final class FeaturedVideoItemBindingImpl extends FeaturedVideoItemBinding
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeaturedVideoItemViewModel item2 = this.item;
+        VideoItemViewModel2 item2 = this.item;
         // 255 is all bits. When none is set, every value stays at its null or false default and
         // nothing is written.
         if ((255 & dirtyFlags2) != 0) {
@@ -272,7 +272,7 @@ public final class FeaturedVideoItemBindingImpl extends FeaturedVideoItemBinding
         }
         if ((194 & dirtyFlags2) != 0) {
             // liveView's visibility follows the entitled flag.
-            BindingAdapters.setVisible(this.liveView, itemEntitled);
+            BindingAdapters.bindVisibleGone(this.liveView, itemEntitled);
         }
         if ((196 & dirtyFlags2) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, dateViewPublishDate);

@@ -27,11 +27,11 @@ import javax.crypto.spec.GCMParameterSpec;
  * Dialog that unlocks a stored password with a fingerprint and hands it to the login view model;
  * when no fingerprint hardware is available it shows only the cancel button.
  */
-public final class FingerprintDialogFragment extends BaseDialogFragment implements FingerprintHelper.AuthCallback {
+public final class FingerprintDialogFragment extends BaseDialogFragment implements FingerprintLoginHelper.AuthCallback {
 
   public LoginViewModel viewModel;
 
-  FingerprintHelper fingerprintHelper;
+  FingerprintLoginHelper fingerprintHelper;
 
   View rootView;
 
@@ -52,17 +52,17 @@ public final class FingerprintDialogFragment extends BaseDialogFragment implemen
     // note event listener for cancel button
     this.rootView.findViewById(R.id.cancel_button).setOnClickListener(v -> onCancelClicked(v));
 
-    // create FingerprintHelper
-    this.fingerprintHelper = new FingerprintHelper(getActivity());
+    // create FingerprintLoginHelper
+    this.fingerprintHelper = new FingerprintLoginHelper(getActivity());
     // The views and callback are wired only when fingerprint is available, so onResume and onPause
     // repeat the same check before touching them.
     if (this.fingerprintHelper.isFingerprintAvailable()) {
       // view init
-      FingerprintHelper helper = this.fingerprintHelper;
+      FingerprintLoginHelper helper = this.fingerprintHelper;
       ImageView iconView = (ImageView) rootView.findViewById(R.id.fingerprint_icon);
       TextView statusView = (TextView) rootView.findViewById(R.id.fingerprint_status);
       helper.iconView = iconView;
-      helper.statusView = statusView;
+      helper.statusText = statusView;
       // set callback result handler
       helper.callback = this;
     }
@@ -77,7 +77,7 @@ public final class FingerprintDialogFragment extends BaseDialogFragment implemen
   public final void onResume() {
     super.onResume();
     if (this.fingerprintHelper.isFingerprintAvailable()) {
-      FingerprintHelper helper = this.fingerprintHelper;
+      FingerprintLoginHelper helper = this.fingerprintHelper;
 
       // keystore init
       helper.loadKeyStore();

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
+import android.support.v4.content.ContextCompat;
 import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public final class FingerprintLoginHelper implements FingerprintAuthCallback.Aut
 
         }
 
-        if (PermissionUtils.checkPermission(context, "android.permission.USE_FINGERPRINT") !=
+        if (ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") !=
                 PackageManager.PERMISSION_GRANTED) {
             AppLogger.getInstance().logInfo("StreamApp", "User hasn't granted permission to use Fingerprint");
             return false;

@@ -12,10 +12,10 @@ import com.tortetor.lfctvgoapp.model.videofeed.PagingData;
 import java.util.List;
 
 /**
- * Feed adapter whose header row shows a single fixture, with nine items per page passed to
- * BaseFeedAdapter.
+ * Feed adapter whose header row shows a single fixture; 9 is its section type, passed to
+ * PlaybackListAdapter.
  */
-public final class FixturesAdapter extends BaseFeedAdapter
+public final class FixturesAdapter extends PlaybackListAdapter
 {
    ContentItem fixture;
    private String screenName;
@@ -26,7 +26,7 @@ public final class FixturesAdapter extends BaseFeedAdapter
       this.screenName = screenName;
    }
 
-   @Override public void setHeaderData(Object value)
+   @Override public void bindItem(Object value)
    {
       if (value instanceof ContentItem)
       {
@@ -42,22 +42,22 @@ public final class FixturesAdapter extends BaseFeedAdapter
    {
       if (viewType == 0)
       {
-         ItemFixtureBinding binding = ItemFixtureBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+         ItemMatchesPlaybackHeaderBinding binding = ItemMatchesPlaybackHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          return new FixtureViewHolder(binding);
       }
       else if (viewType == 1)
       {
-         ItemAdBinding binding = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+         PlaybackVideoViewBinding binding = PlaybackVideoViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          return new ItemViewHolder(binding);
       }
       else
       {
-         ItemLoadingBinding binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+         LoadProgressItemBinding binding = LoadProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          return new HeaderViewHolder(binding);
       }
    }
 
-   @Override public void onItemClick(Context context, int position)
+   @Override public void loadItems(Context context, int position)
    {
       // Position 0 is the header; unlike the video feed, this has no null check for the loading
       // row before use.
@@ -80,9 +80,9 @@ public final class FixturesAdapter extends BaseFeedAdapter
     */
    public final class FixtureViewHolder extends BaseViewHolder
    {
-      private ItemFixtureBinding binding;
+      private ItemMatchesPlaybackHeaderBinding binding;
 
-      FixtureViewHolder(ItemFixtureBinding binding)
+      FixtureViewHolder(ItemMatchesPlaybackHeaderBinding binding)
       {
          super(binding.getRoot());
          this.binding = binding;
@@ -91,7 +91,7 @@ public final class FixturesAdapter extends BaseFeedAdapter
       @Override
       public void bindItem(int position)
       {
-         // The fixture field is null until setHeaderData runs, so the header stays unbound until
+         // The fixture field is null until bindItem(Object) runs, so the header stays unbound until
          // then.
          if (fixture != null)
          {

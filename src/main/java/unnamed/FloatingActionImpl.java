@@ -16,16 +16,20 @@ import android.support.design.animation.AnimatorSetCompat;
 import android.support.design.animation.ImageMatrixProperty;
 import android.support.design.animation.MatrixEvaluator;
 import android.support.design.ripple.RippleUtils;
+import android.support.design.widget.CircularBorderDrawable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.ShadowDrawableWrapper;
+import android.support.design.widget.ShadowViewDelegate;
+import android.support.design.widget.StateListAnimator;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewCompat;
-import android.util.StateSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
 
 /**
- * Drives the shadow, image scale and show/hide animations of a FloatingButtonView. Each
+ * Drives the shadow, image scale and show/hide animations of a FloatingActionButton. Each
  * drawable-state set has its own animator that tweens the shadow size toward that state's target
  * elevation.
  */
@@ -37,17 +41,17 @@ public class FloatingActionImpl {
     static final int hoveredState[] = {android.R.attr.state_hovered, android.R.attr.state_enabled};
     static final int enabledState[] = {android.R.attr.state_enabled};
     static final int emptyState[] = new int[0];
-    public final FloatingButtonView view;
-    final ShadowDelegate shadowDelegate;
+    public final FloatingActionButton view;
+    final ShadowViewDelegate shadowDelegate;
     float rotation;
     public float elevation;
     public float pressedTranslationZ;
     public float focusedTranslationZ;
-    public BorderRingDrawable borderDrawable;
+    public CircularBorderDrawable borderDrawable;
     public Drawable backgroundDrawable;
     public int animState = 0;
     Drawable rippleDrawable;
-    ShadowDrawable shadowDrawable;
+    ShadowDrawableWrapper shadowDrawable;
     public AnimationTimings showSpec;
     public AnimationTimings hideSpec;
     public AnimationTimings entranceSpec;
@@ -63,11 +67,11 @@ public class FloatingActionImpl {
     private final RectF tmpRectF = new RectF();
     private final RectF tmpRectF2 = new RectF();
     private final Matrix imageMatrix = new Matrix();
-    private final StateAnimatorList stateAnimator;
-    public FloatingActionImpl(FloatingButtonView buttonView, ShadowDelegate delegate) {
+    private final StateListAnimator stateAnimator;
+    public FloatingActionImpl(FloatingActionButton buttonView, ShadowViewDelegate delegate) {
         view = buttonView;
         shadowDelegate = delegate;
-        stateAnimator = new StateAnimatorList();
+        stateAnimator = new StateListAnimator();
         // Order matters. setState takes the first entry whose spec matches, so the more specific
         // sets come first. The empty set matches any state, so it must stay last.
         stateAnimator.addState(pressedEnabledState, createStateAnimator(new PressedState()));
@@ -128,7 +132,7 @@ public class FloatingActionImpl {
     public void updateShadowElevation(float pressed, float focused, float elevation) {
         if (shadowDrawable != null) {
             float elevated = pressedTranslationZ + pressed;
-            shadowDrawable.setShadowSizes(pressed, elevated);
+            shadowDrawable.setShadowSize(pressed, elevated);
             updateShadowPadding();
         }
     }
@@ -137,47 +141,15 @@ public class FloatingActionImpl {
      * Linear search; the first matching entry wins.
      */
     public void setState(int[] stateSet) {
-        int i = 0;
-        StateAnimatorList delegate = stateAnimator;
-        int i1 = delegate.entries.size();
-        StateAnimatorList.Entry selected = null;
-        while (i < i1) {
-            StateAnimatorList.Entry candidate = delegate.entries.get(i);
-            if (StateSet.stateSetMatches(candidate.stateSpecs, stateSet)) {
-                selected = candidate;
-                break;
-            } else {
-                i++;
-            }
-        }
-
-        // If the match is unchanged, nothing restarts, so repeated identical state updates don't
-        // replay the animation.
-        if (selected != delegate.lastMatch) {
-            // Cancelling also runs the old listener's onAnimationEnd, which resets it for its next
-            // run before the new animator starts.
-            if (delegate.lastMatch != null && delegate.runningAnimator != null) {
-                delegate.runningAnimator.cancel();
-                delegate.runningAnimator = null;
-            }
-            delegate.lastMatch = selected;
-            if (selected != null) {
-                delegate.runningAnimator = selected.animator;
-                delegate.runningAnimator.start();
-            }
-        }
+        stateAnimator.setState(stateSet);
     }
 
     /**
      * end() jumps the animator to its final frame, so the shadow lands on its target size at once.
-     * lastMatch is kept.
+     * The last match is kept.
      */
     public void endStateAnimation() {
-        StateAnimatorList delegate = stateAnimator;
-        if (delegate.runningAnimator != null) {
-            delegate.runningAnimator.end();
-            delegate.runningAnimator = null;
-        }
+        stateAnimator.jumpToCurrentState();
     }
 
     /**
@@ -303,7 +275,7 @@ public class FloatingActionImpl {
             // Start and end are captured lazily, so a state change mid-animation continues from
             // the current size.
             if (!initialized) {
-                startValue = shadowDrawable.shadowSize;
+                startValue = shadowDrawable.getShadowSize();
                 endValue = getTargetElevation();
                 initialized = true;
             }

@@ -300,7 +300,7 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // logoRes feeds imageView, not logoView; with no view model the value passed is 0.
-            BindingAdaptersKt.bindImageRes(this.imageView, viewModelLogoResValue);
+            BindingAdapters.bindImageResource(this.imageView, viewModelLogoResValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.dateView, viewModelHomeTextGet);
@@ -312,7 +312,7 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
             this.mboundView2.setVisibility(viewModelFeaturedVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdaptersKt.bindFlag(this.durationView, viewModelHasVideosGet);
+            BindingAdapters.bindVisibleGone(this.durationView, viewModelHasVideosGet);
         }
     }
 

@@ -98,7 +98,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ItemMatchNoResultsBinding binding = ItemMatchNoResultsBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new ViewAllViewHolder(binding);
         }
-        ItemLoadingBinding binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        LoadProgressItemBinding binding = LoadProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new PlaceholderViewHolder(binding);
     }
 
@@ -311,7 +311,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     final class PlaceholderViewHolder extends BaseViewHolder {
-        PlaceholderViewHolder(ItemLoadingBinding binding) { super(binding.getRoot()); }
+        PlaceholderViewHolder(LoadProgressItemBinding binding) { super(binding.getRoot()); }
         /**
          * Nothing to bind. The loading layout is fixed.
          */

@@ -215,7 +215,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     // The displayed list is a copy, so changes to it do not alter the response's
                     // item list.
                     List<ItemDataItem> items = ContentUtils.filterPriorityItems(res.getItemData());
-                    videoFeedAdapter2.displayItems = items;
+                    videoFeedAdapter2.items = items;
                     recyclerView.setAdapter(videoFeedAdapter2);
                 }
             } else if(obj.getType() == 2) {
@@ -236,7 +236,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
             }
         }
 
-        private static void handleTypeOneClick(RecyclerView recyclerView, FeedSection adapter, int position) {
+        private static void handleTypeOneClick(RecyclerView recyclerView, BaseFeedAdapter adapter, int position) {
             // A click only loads items when the adapter under the touch belongs to the same row
             // type.
             if (adapter != null && adapter.viewType == 1) {
@@ -244,7 +244,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
             }
         }
 
-        private static void handleTypeTwoClick(RecyclerView recyclerView, FeedSection adapter, int position) {
+        private static void handleTypeTwoClick(RecyclerView recyclerView, BaseFeedAdapter adapter, int position) {
             if (adapter != null && adapter.viewType == 2) {
                 adapter.loadItems(recyclerView.getContext(), position);
             }
@@ -266,22 +266,22 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
         public final void bindItem(int i) {
             VideoObject obj = items[i];
             if (obj == null) return;
-            binding.titleView.setText(obj.getName());
-            if (binding.recyclerView != null) {
-                while (binding.recyclerView.getItemDecorationCount() > 0) {
-                    binding.recyclerView.removeItemDecoration(binding.recyclerView.getItemDecorationAt(0));
+            binding.videoCategoryTitle.setText(obj.getName());
+            if (binding.videoCategoryRecyclerView != null) {
+                while (binding.videoCategoryRecyclerView.getItemDecorationCount() > 0) {
+                    binding.videoCategoryRecyclerView.removeItemDecoration(binding.videoCategoryRecyclerView.getItemDecorationAt(0));
                 }
             }
-            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
-            binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setHasFixedSize(true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.videoCategoryRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
+            binding.videoCategoryRecyclerView.setLayoutManager(layoutManager);
+            binding.videoCategoryRecyclerView.setHasFixedSize(true);
             switch (obj.getType()) {
                 case 3: {
-                    binding.divider.setBackgroundResource(R.color.category_divider);
+                    binding.categoryDivider.setBackgroundResource(R.color.category_divider);
                     decoration = new SpacingDecoration(wideMarginPx);
-                    binding.recyclerView.addItemDecoration(decoration);
-                    binding.recyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.recyclerView.getContext(), binding.recyclerView, refreshLayout, (v, adapter, position) -> handleTypeThreeClick(v, adapter, position)));
-                    RecyclerView recyclerView = binding.recyclerView;
+                    binding.videoCategoryRecyclerView.addItemDecoration(decoration);
+                    binding.videoCategoryRecyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeThreeClick(v, adapter, position)));
+                    RecyclerView recyclerView = binding.videoCategoryRecyclerView;
                     PromoFeedResponse res = (PromoFeedResponse) obj.getResponse();
                     if (res != null && res.getContent() != null) {
                         // The paged adapter is created once per adapter instance and reused; later
@@ -334,11 +334,11 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 4: {
-                    binding.divider.setBackgroundResource(R.color.category_divider);
+                    binding.categoryDivider.setBackgroundResource(R.color.category_divider);
                     decoration = new SpacingDecoration(wideMarginPx);
-                    binding.recyclerView.addItemDecoration(decoration);
-                    binding.recyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.recyclerView.getContext(), binding.recyclerView, refreshLayout, (v, adapter, position) -> handleTypeFourClick(v, adapter, position)));
-                    RecyclerView recyclerView = binding.recyclerView;
+                    binding.videoCategoryRecyclerView.addItemDecoration(decoration);
+                    binding.videoCategoryRecyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeFourClick(v, adapter, position)));
+                    RecyclerView recyclerView = binding.videoCategoryRecyclerView;
                     PromoFeedResponse res = (PromoFeedResponse) obj.getResponse();
                     if (res != null && res.getContent() != null) {
                         if (promoAdapter == null) {
@@ -382,11 +382,11 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                 }
                 case 5: {
                     // The last category row uses the no-divider colour.
-                    binding.divider.setBackgroundResource(R.color.category_none);
+                    binding.categoryDivider.setBackgroundResource(R.color.category_none);
                     decoration = new SpacingDecoration(wideMarginPx);
-                    binding.recyclerView.addItemDecoration(decoration);
-                    binding.recyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.recyclerView.getContext(), binding.recyclerView, refreshLayout, (v, adapter, position) -> handleTypeFiveClick(v, adapter, position)));
-                    RecyclerView recyclerView = binding.recyclerView;
+                    binding.videoCategoryRecyclerView.addItemDecoration(decoration);
+                    binding.videoCategoryRecyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeFiveClick(v, adapter, position)));
+                    RecyclerView recyclerView = binding.videoCategoryRecyclerView;
                     PromoFeedResponse res = (PromoFeedResponse) obj.getResponse();
                     if (res != null && res.getContent() != null) {
                         if (categoryAdapter == null) {
@@ -433,19 +433,19 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
             }
         }
 
-        private static void handleTypeThreeClick(RecyclerView recyclerView, FeedSection adapter, int position) {
+        private static void handleTypeThreeClick(RecyclerView recyclerView, BaseFeedAdapter adapter, int position) {
             if (adapter != null && adapter.viewType == 3) {
                 adapter.loadItems(recyclerView.getContext(), position);
             }
         }
 
-        private static void handleTypeFourClick(RecyclerView recyclerView, FeedSection adapter, int position) {
+        private static void handleTypeFourClick(RecyclerView recyclerView, BaseFeedAdapter adapter, int position) {
             if (adapter != null && adapter.viewType == 4) {
                 adapter.loadItems(recyclerView.getContext(), position);
             }
         }
 
-        private static void handleTypeFiveClick(RecyclerView recyclerView, FeedSection adapter, int position) {
+        private static void handleTypeFiveClick(RecyclerView recyclerView, BaseFeedAdapter adapter, int position) {
             if (adapter != null && adapter.viewType == 5) {
                 adapter.loadItems(recyclerView.getContext(), position);
             }

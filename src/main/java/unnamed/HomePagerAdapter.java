@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.tortetor.lfctvgoapp.R;
 
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Fixed list of six home tabs; list order sets the tab positions used by HomeTabsFragment.
  */
-public final class HomePagerAdapter extends BasePagerAdapter {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
 
 
   private List<Fragment> fragments;

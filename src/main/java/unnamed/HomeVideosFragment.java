@@ -141,8 +141,8 @@ public final class HomeVideosFragment extends BaseFragment implements HomeFeedAd
             if (!adapter.isSlotEmpty(5) && response.getPageInfo().getPage() != 0) {
                 HomeFeedAdapter feedAdapter = adapter;
                 List<ContentItem> content = response.getContent();
-                if (feedAdapter.boxsetsAdapter != null) {
-                    feedAdapter.boxsetsAdapter.replaceItems(content);
+                if (feedAdapter.categoryAdapter != null) {
+                    feedAdapter.categoryAdapter.setItems(content);
                 }
                 // Clears the adapter's paging guard even when the row adapter is missing, so
                 // further pages can still be requested.
@@ -173,8 +173,8 @@ public final class HomeVideosFragment extends BaseFragment implements HomeFeedAd
             if (!adapter.isSlotEmpty(4) && response.getPageInfo().getPage() != 0) {
                 HomeFeedAdapter feedAdapter = adapter;
                 List<ContentItem> content = response.getContent();
-                if (feedAdapter.playersAdapter != null) {
-                    feedAdapter.playersAdapter.replaceItems(content);
+                if (feedAdapter.promoAdapter != null) {
+                    feedAdapter.promoAdapter.replaceItems(content);
                 }
                 feedAdapter.loadingMore = false;
             } else {
@@ -201,8 +201,8 @@ public final class HomeVideosFragment extends BaseFragment implements HomeFeedAd
             if (!adapter.isSlotEmpty(3) && promoResponse.getPageInfo().getPage() != 0) {
                 HomeFeedAdapter feedAdapter = adapter;
                 List<ContentItem> content = promoResponse.getContent();
-                if (feedAdapter.playlistsAdapter != null) {
-                    feedAdapter.playlistsAdapter.replaceItems(content);
+                if (feedAdapter.heroAdapter != null) {
+                    feedAdapter.heroAdapter.setItems(content);
                 }
                 feedAdapter.loadingMore = false;
             } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.cast.MediaMetadata;
@@ -35,16 +36,16 @@ public interface ImagePicker extends IInterface {
         public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
             switch (i) {
                 case 1:
-                    WebImage image = getImage(ParcelUtils.readParcelable(parcel, MediaMetadata.CREATOR), parcel.readInt());
+                    WebImage image = getImage(parcel.readTypedObject(MediaMetadata.CREATOR), parcel.readInt());
                     // The no-exception marker must come before the payload, because the caller
                     // reads it first.
                     parcel2.writeNoException();
-                    ParcelUtils.writeReplyParcelable(parcel2, image);
+                    parcel2.writeTypedObject(image, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 2:
                     IObjectWrapper wrapper = getWrapper();
                     parcel2.writeNoException();
-                    ParcelUtils.writeObjectWrapper(parcel2, wrapper);
+                    parcel2.writeStrongInterface(wrapper);
                     return true;
                 case 3:
                     int count = getImageCount();
@@ -52,9 +53,9 @@ public interface ImagePicker extends IInterface {
                     parcel2.writeInt(count);
                     return true;
                 case 4:
-                    WebImage hintedImage = getImageWithHints(ParcelUtils.readParcelable(parcel, MediaMetadata.CREATOR), ParcelUtils.readParcelable(parcel, ImageHints.CREATOR));
+                    WebImage hintedImage = getImageWithHints(parcel.readTypedObject(MediaMetadata.CREATOR), parcel.readTypedObject(ImageHints.CREATOR));
                     parcel2.writeNoException();
-                    ParcelUtils.writeReplyParcelable(parcel2, hintedImage);
+                    parcel2.writeTypedObject(hintedImage, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 // Unknown codes return false so the base binder can handle them.
                 default:

@@ -13,7 +13,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Calling side of the image picker binder; codes 1 to 4 and argument order must match
  * ImagePicker.Stub.
  */
-public final class ImagePickerProxy extends BinderProxy implements ImagePicker {
+public final class ImagePickerProxy extends RemoteProxyBase implements ImagePicker {
     public ImagePickerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.cast.framework.media.IImagePicker");
     }
@@ -31,10 +31,10 @@ public final class ImagePickerProxy extends BinderProxy implements ImagePicker {
     public final WebImage getImage(MediaMetadata mediaMetadata, int i) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         // Metadata is written before the int index, the order the stub reads them in.
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, mediaMetadata);
+        obtainAndWriteInterfaceToken.writeTypedObject(mediaMetadata, 0);
         obtainAndWriteInterfaceToken.writeInt(i);
         Parcel transactAndReadException = transactAndReadException(1, obtainAndWriteInterfaceToken);
-        WebImage webImage = ParcelUtils.readParcelable(transactAndReadException, WebImage.CREATOR);
+        WebImage webImage = transactAndReadException.readTypedObject(WebImage.CREATOR);
         // Reply parcels are recycled after reading and must not be used afterwards.
         transactAndReadException.recycle();
         return webImage;
@@ -52,11 +52,11 @@ public final class ImagePickerProxy extends BinderProxy implements ImagePicker {
     @Override
     public final WebImage getImageWithHints(MediaMetadata mediaMetadata, ImageHints imageHints) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, mediaMetadata);
+        obtainAndWriteInterfaceToken.writeTypedObject(mediaMetadata, 0);
         // Metadata comes before hints; swapping them breaks the stub's reads.
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, imageHints);
+        obtainAndWriteInterfaceToken.writeTypedObject(imageHints, 0);
         Parcel transactAndReadException = transactAndReadException(4, obtainAndWriteInterfaceToken);
-        WebImage webImage = ParcelUtils.readParcelable(transactAndReadException, WebImage.CREATOR);
+        WebImage webImage = transactAndReadException.readTypedObject(WebImage.CREATOR);
         transactAndReadException.recycle();
         return webImage;
     }

@@ -18,10 +18,10 @@ public abstract class InfoDao {
      * SQLite matches column names case-insensitively, so emailID and emailId name the same column.
      */
     @Query("UPDATE user SET isLoggedIn =:isLoggedIn WHERE emailID =:emailId")
-    public abstract long updateLoggedIn(String emailId, int isLoggedIn);
+    public abstract long updateLoginStatus(String emailId, int isLoggedIn);
 
     @Query("UPDATE user SET isFingerPrintEnabled =:isFingerPrintEnabled WHERE emailId =:emailId")
-    public abstract long updateFingerprintEnabled(String emailId,boolean isFingerPrintEnabled);
+    public abstract long updateFingerPrintEnabled(String emailId,boolean isFingerPrintEnabled);
 
     @Insert(onConflict = 4)
     public abstract long insertAssetDetails(AssetDetailsInfo assetDetailsInfo);

@@ -174,12 +174,12 @@ public final class ItemBoxsetsGridViewBindingImpl extends ItemBoxsetsGridViewBin
 		}
 		if ((dirtyFlags & 0x1fL) != 0) {
 
-			BindingAdapters.loadBoxsetImage(this.boxsetImage, boxsetWidthGet, boxsetHeightGet, boxsetImageUrlGet);
+			BindingAdapters.bindGridImage(this.boxsetImage, boxsetWidthGet, boxsetHeightGet, boxsetImageUrlGet);
 		}
 		// Mask 0x1b leaves out 0x4, so a change to the image URL alone does not re-apply the size.
 		if ((dirtyFlags & 0x1bL) != 0) {
 
-			BindingAdapters.applyBoxsetSize(this.boxsetImage, boxsetWidthGet, boxsetHeightGet);
+			BindingAdapters.bindViewSize(this.boxsetImage, boxsetWidthGet, boxsetHeightGet);
 		}
 	}
 }

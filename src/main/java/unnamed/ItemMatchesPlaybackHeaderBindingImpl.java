@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Binding of a FixtureItemViewModel's title and progress to the header's title text and thumbnail.
+ * Binding of a FixtureItemViewModel's kickoffTime and competitionCode to the header's title text and thumbnail.
  */
 public final class ItemMatchesPlaybackHeaderBindingImpl extends ItemMatchesPlaybackHeaderBinding {
 
@@ -79,8 +79,8 @@ public final class ItemMatchesPlaybackHeaderBindingImpl extends ItemMatchesPlayb
     public void setViewModel(FixtureItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x4 is included in both 0xd and 0xe, so a new view model re-reads title and
-            // progress.
+            // 0x4 is included in both 0xd and 0xe, so a new view model re-reads kickoffTime and
+            // competitionCode.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(6);
@@ -89,16 +89,16 @@ public final class ItemMatchesPlaybackHeaderBindingImpl extends ItemMatchesPlayb
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is title and slot 1 is progress, matching the updateRegistration calls below.
+        // Slot 0 is kickoffTime and slot 1 is competitionCode, matching the updateRegistration calls below.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle(fieldId);
+                return onChangeViewModelKickoffTime(fieldId);
             case 1 :
-                return onChangeViewModelProgress(fieldId);
+                return onChangeViewModelCompetitionCode(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(int fieldId) {
+    private boolean onChangeViewModelKickoffTime(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public final class ItemMatchesPlaybackHeaderBindingImpl extends ItemMatchesPlayb
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(int fieldId) {
+    private boolean onChangeViewModelCompetitionCode(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,47 +125,47 @@ public final class ItemMatchesPlaybackHeaderBindingImpl extends ItemMatchesPlayb
             mDirtyFlags = 0;
         }
         FixtureItemViewModel viewModel = this.viewModel;
-        String viewModelTitleGet = null;
-        int viewModelProgressGet = 0;
+        String viewModelKickoffTimeGet = null;
+        int viewModelCompetitionCodeGet = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // 0xd is title (0x1) plus viewModel (0x4) plus full rebind (0x8).
+            // 0xd is kickoffTime (0x1) plus viewModel (0x4) plus full rebind (0x8).
             if ((dirtyFlags & 0xdL) != 0) {
-                        ObservableField<String> viewModelTitle = null;
+                        ObservableField<String> viewModelKickoffTime = null;
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            // read viewModel.kickoffTime
+                            viewModelKickoffTime = viewModel.kickoffTime;
                         }
-                        updateRegistration(0, viewModelTitle);
+                        updateRegistration(0, viewModelKickoffTime);
 
-                        if (viewModelTitle != null) {
-                            // read viewModel.title.get()
-                            viewModelTitleGet = viewModelTitle.get();
+                        if (viewModelKickoffTime != null) {
+                            // read viewModel.kickoffTime.get()
+                            viewModelKickoffTimeGet = viewModelKickoffTime.get();
                         }
             }
-            // 0xe is progress (0x2) plus viewModel (0x4) plus full rebind (0x8).
+            // 0xe is competitionCode (0x2) plus viewModel (0x4) plus full rebind (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
-                        ObservableInt viewModelProgress = null;
+                        ObservableInt viewModelCompetitionCode = null;
                         if (viewModel != null) {
-                            // read viewModel.progress
-                            viewModelProgress = viewModel.progress;
+                            // read viewModel.competitionCode
+                            viewModelCompetitionCode = viewModel.competitionCode;
                         }
-                        updateRegistration(1, viewModelProgress);
+                        updateRegistration(1, viewModelCompetitionCode);
 
-                        if (viewModelProgress != null) {
-                            // read viewModel.progress.get()
-                            viewModelProgressGet = viewModelProgress.get();
+                        if (viewModelCompetitionCode != null) {
+                            // read viewModel.competitionCode.get()
+                            viewModelCompetitionCodeGet = viewModelCompetitionCode.get();
                         }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // The progress integer is passed as an image resource to bindImageRes; with no view
+            // The competition icon resource is passed to bindImageResource; with no view
             // model it is 0.
-            BindingAdaptersKt.bindImageRes(this.thumbnailImage, viewModelProgressGet);
+            BindingAdapters.bindImageResource(this.thumbnailImage, viewModelCompetitionCodeGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelKickoffTimeGet);
         }
     }
 }

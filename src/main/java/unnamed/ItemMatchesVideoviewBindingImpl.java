@@ -274,7 +274,7 @@ public final class ItemMatchesVideoviewBindingImpl extends ItemMatchesVideoviewB
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The image is set even when the visibility set next hides it.
-            BindingAdaptersKt.bindImageRes(this.thumbnailImage, viewModelLogoResValue);
+            BindingAdapters.bindImageResource(this.thumbnailImage, viewModelLogoResValue);
             this.thumbnailImage.setVisibility(viewModelThumbnailVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -290,7 +290,7 @@ public final class ItemMatchesVideoviewBindingImpl extends ItemMatchesVideoviewB
             this.actionView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdaptersKt.bindFlag(this.actionView, viewModelHasVideosGet);
+            BindingAdapters.bindVisibleGone(this.actionView, viewModelHasVideosGet);
         }
     }
 

@@ -19,7 +19,7 @@ import com.tortetor.lfctvgoapp.R;
  */
 public abstract class LatestVideoItemBinding extends ViewDataBinding {
     @Bindable
-    protected LatestVideoItemViewModel item;
+    protected VideoItemViewModel4 item;
     public final CardView cardView;
     public final TextView dateView;
     public final TextView durationView;
@@ -72,5 +72,5 @@ public abstract class LatestVideoItemBinding extends ViewDataBinding {
     /**
      * Implementations must store the item and schedule a rebind.
      */
-    public abstract void setItem(LatestVideoItemViewModel item);
+    public abstract void setItem(VideoItemViewModel4 item);
 }

@@ -78,12 +78,12 @@ public final class LatestVideoItemBindingImpl extends LatestVideoItemBinding {
         if (6 != variableId) {
             return false;
         }
-        setItem((LatestVideoItemViewModel) variable);
+        setItem((VideoItemViewModel4) variable);
         return true;
     }
 
     @Override
-    public final void setItem(LatestVideoItemViewModel item) {
+    public final void setItem(VideoItemViewModel4 item) {
         this.item = item;
         synchronized (this) {
             // Bit 64 is also in every field mask, so a new item refreshes every view.
@@ -188,7 +188,7 @@ public final class LatestVideoItemBindingImpl extends LatestVideoItemBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LatestVideoItemViewModel item2 = this.item;
+        VideoItemViewModel4 item2 = this.item;
         // 255 is all bits. When none is set, every value stays at its null or false default and
         // nothing is written.
         if ((255 & dirtyFlags2) != 0) {
@@ -271,7 +271,7 @@ public final class LatestVideoItemBindingImpl extends LatestVideoItemBinding {
             TextViewBindingAdapter.setText(this.dateView, durationViewDuration);
         }
         if ((200 & dirtyFlags2) != 0) {
-            BindingAdapters.setVisible(this.liveView, itemEntitled);
+            BindingAdapters.bindVisibleGone(this.liveView, itemEntitled);
         }
         if ((194 & dirtyFlags2) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, dateViewPublishDate);

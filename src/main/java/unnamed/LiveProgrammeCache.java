@@ -6,12 +6,12 @@ import android.arch.lifecycle.MediatorLiveData;
 import com.tortetor.lfctvgoapp.model.others.LiveProgramme;
 
 /**
- * Process-wide holder of the primary and secondary live programme streams, created on first
- * getInstance() call.
+ * Process-wide holder of the current (on air) and next (announced while off air) live programme
+ * streams, created on first getInstance() call.
  */
 public final class LiveProgrammeCache {
-    public final MediatorLiveData<LiveProgramme> primaryProgramme = new MediatorLiveData();
-    public final MediatorLiveData<LiveProgramme> secondaryProgramme = new MediatorLiveData();
+    public final MediatorLiveData<LiveProgramme> currentProgramme = new MediatorLiveData();
+    public final MediatorLiveData<LiveProgramme> nextProgramme = new MediatorLiveData();
     private static LiveProgrammeCache instance;
 
     private LiveProgrammeCache() {
@@ -28,8 +28,8 @@ public final class LiveProgrammeCache {
      * added again with a different observer. Values are forwarded only while the mediators have
      * active observers.
      */
-    public final void addSources(LiveData<LiveProgramme> primarySource, LiveData<LiveProgramme> secondarySource) {
-        primaryProgramme.addSource(primarySource, observer -> primaryProgramme.setValue(observer));
-        secondaryProgramme.addSource(secondarySource, observer -> secondaryProgramme.setValue(observer));
+    public final void addSources(LiveData<LiveProgramme> currentSource, LiveData<LiveProgramme> nextSource) {
+        currentProgramme.addSource(currentSource, observer -> currentProgramme.setValue(observer));
+        nextProgramme.addSource(nextSource, observer -> nextProgramme.setValue(observer));
     }
 }

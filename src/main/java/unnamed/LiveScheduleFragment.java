@@ -2,6 +2,7 @@ package unnamed;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,14 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
     private long scheduleKey;
     private ScheduleAdapter adapter;
     private LinearLayoutManager layoutManager = null;
+
+    public static LiveScheduleFragment newInstance(long scheduleKey) {
+        Bundle args = new Bundle();
+        args.putLong("ARGUMENT_SCHEDULE_KEY", scheduleKey);
+        LiveScheduleFragment fragment = new LiveScheduleFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,12 +100,12 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
         LiveProgrammeCache.getInstance().nextProgramme.observe(this, programme -> scrollToProgramme(programme));
     }
 
-    private void onScheduleLoaded(ScheduleResult result) {
+    private void onScheduleLoaded(Pair<Long, List<LiveProgramme>> result) {
         // A result for another page's day is skipped, keeping this page waiting for its own.
-        if (result == null || result.key == null || result.key != scheduleKey) {
+        if (result == null || result.first == null || result.first != scheduleKey) {
             return;
         }
-        List<LiveProgramme> data = result.programmes;
+        List<LiveProgramme> data = result.second;
         if (data != null && !data.isEmpty() && adapter != null) {
             adapter.programmes.addAll(data);
             adapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import com.tortetor.lfctvgoapp.modules.livetvplayer.LiveTVPlayerViewModel;
 public final class LiveTVPlayerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /** Live tv source */
-    public UserRepo liveTvSource;
+    public TokenRepository liveTvSource;
 
     /** Programmes source */
     public CognitoRepoHolder2 programmeSource;

@@ -285,9 +285,9 @@ public final class LiveTvFragmentBindingImpl extends LiveTvBinding {
             ViewBindingAdapter.setPaddingTop(this.programSubtitleText, paddingTop);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.setHighlighted(this.programTitleText, booleanHighlighted);
-            BindingAdapters.setHighlighted(this.programSubtitleText, booleanHighlighted);
-            BindingAdapters.setHighlighted(this.programDetailsLayout, booleanHighlighted);
+            BindingAdapters.bindVisibleGone(this.programTitleText, booleanHighlighted);
+            BindingAdapters.bindVisibleGone(this.programSubtitleText, booleanHighlighted);
+            BindingAdapters.bindVisibleGone(this.programDetailsLayout, booleanHighlighted);
             // The progress bar is hidden when not highlighted but never shown again here.
             if (!booleanHighlighted) {
                 this.progressBar.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public final class LoginFragment extends Fragment
     if (!TextUtils.isEmpty(savedEmail))
     {
       viewModel.getLoginUseCase().repo.userDao.
-        findUser(savedEmail).
+        getUserLiveData(savedEmail).
         observe(this, this::updateFingerPrintVisibility);
     }
 

@@ -363,27 +363,27 @@ public final class LoginFragmentBindingImpl extends LoginFragmentBinding impleme
             TextViewBindingAdapter.setText(emailEditText, viewModelLoginValidationUseCaseEmailGetValue);
         }
         if ((dirtyFlags & 0xc0) != 0) {
-            BindingAdapters.setFocusChangeListener(this.emailEditText, viewModelLoginValidationUseCaseEmailFocusListener);
-            BindingAdapters.setFocusChangeListener(this.passwordEditText, viewModelLoginValidationUseCasePasswordFocusListener);
+            BindingAdapters.bindOnFocus(this.emailEditText, viewModelLoginValidationUseCaseEmailFocusListener);
+            BindingAdapters.bindOnFocus(this.passwordEditText, viewModelLoginValidationUseCasePasswordFocusListener);
         }
         if ((dirtyFlags & 0xc4) != 0) {
             TextViewBindingAdapter.setText(passwordEditText, viewModelLoginValidationUseCasePasswordGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(infoText, viewModelLoginValidationUseCaseEmailHintGetValue);
-            BindingAdapters.setVisible(infoText, viewModelLoginValidationUseCaseEmailHintNotSame);
+            BindingAdapters.bindVisibleGone(infoText, viewModelLoginValidationUseCaseEmailHintNotSame);
         }
         if ((dirtyFlags & 0xc8) != 0) {
             // The value is a resource id, so setText looks up a string; 0 would not resolve.
             this.passwordErrorText.setText(viewModelLoginValidationUseCasePasswordErrorGetValue);
-            BindingAdapters.setVisible(passwordErrorText, viewModelLoginValidationUseCasePasswordErrorGetValueNotSame);
+            BindingAdapters.bindVisibleGone(passwordErrorText, viewModelLoginValidationUseCasePasswordErrorGetValueNotSame);
         }
         if (resourceDirtyFlags != 0) {
-            BindingAdapters.setVisible(progressBar, resourceStatusLoading);
+            BindingAdapters.bindVisibleGone(progressBar, resourceStatusLoading);
         }
         if ((dirtyFlags & 0xc2) != 0) {
             this.emailErrorText.setText(viewModelLoginValidationUseCaseEmailErrorGetValue);
-            BindingAdapters.setVisible(emailErrorText, viewModelLoginValidationUseCaseEmailErrorGetValueNotSame);
+            BindingAdapters.bindVisibleGone(emailErrorText, viewModelLoginValidationUseCaseEmailErrorGetValueNotSame);
         }
     }
 

@@ -28,11 +28,11 @@ import java.util.List;
  * Match list fragment that pages fixtures ten at a time and shares its HomeViewModel with the host
  * activity, so filters and page params outlive this fragment.
  */
-public final class MatchesFragment extends BaseFragment implements MatchesAdapter.MatchesAdapterListener
+public final class MatchesFragment extends BaseFragment implements HomeAdapter.HomeAdapterListener
 {
    private FragmentMatchesBinding binding;
 
-   MatchesAdapter adapter;
+   HomeAdapter adapter;
    HomeViewModel homeViewModel;
    private FilterDialogFragment filterFragment;
    /**
@@ -86,7 +86,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
       binding.recyclerView.setLayoutManager(layoutManager);
       binding.recyclerView.setHasFixedSize(true);
 
-      adapter = new MatchesAdapter(host.getResources(), homeViewModel, binding.refreshLayout, this);
+      adapter = new HomeAdapter(host.getResources(), homeViewModel, binding.refreshLayout, this);
       binding.recyclerView.setAdapter(adapter);
 
       binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
@@ -351,7 +351,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
    {
       if (map != null && map.size() > 0)
       {
-         adapter.fixtureMap = map;
+         adapter.feedsByOptaId = map;
          adapter.notifyDataSetChanged();
       }
    }
@@ -382,11 +382,11 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
                PageInfo pageInfo = response.getPageInfo();
 
                List<String> optaIds;
-               adapter.clearAll();
+               adapter.clear();
                if (contentItems != null && !contentItems.isEmpty())
                {
                   numEntries = pageInfo.getNumEntries();
-                  adapter.add(contentItems);
+                  adapter.addItems(contentItems);
                   optaIds = extractOptaIds(contentItems);
                   homeViewModel.myLfcRepo.loadFixtureMap(optaIds);
                }
@@ -394,7 +394,7 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
                {
                   // No results for initial load
                   numEntries = 0;
-                  adapter.noResults = true;
+                  adapter.showEmpty = true;
                   adapter.notifyDataSetChanged();
                }
             }
@@ -416,8 +416,8 @@ public final class MatchesFragment extends BaseFragment implements MatchesAdapte
 
                   // Each non-default or later page replaces the adapter contents rather than
                   // appending to them.
-                  adapter.clearAll();
-                  adapter.add(contentItems);
+                  adapter.clear();
+                  adapter.addItems(contentItems);
                   List<String> optaIds;
                   optaIds = extractOptaIds(contentItems);
                   homeViewModel.myLfcRepo.loadFixtureMap(optaIds);

@@ -65,7 +65,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
       new NetworkStatusLiveData(getActivity()).observe(this, this::onConnectivityChanged);
 
       // fingerprint
-      FingerprintHelper fingerprintHelper = new FingerprintHelper(getActivity());
+      FingerprintLoginHelper fingerprintHelper = new FingerprintLoginHelper(getActivity());
       // The switch is disabled without fingerprint hardware but is still checked from the stored
       // preference.
       if (!fingerprintHelper.isFingerprintAvailable()) binding.fingerprintSwitch.setEnabled(false);
@@ -101,7 +101,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
       boolean isChecked = binding.fingerprintSwitch.isChecked();
       PrefUtils.setBoolean(getActivity(), "PREF_FINGERPRINT", isChecked);
       String currentUser = PrefUtils.getString(getActivity(), "PREF_LIVERPOOL_EMAIL");
-      viewModel.cognitoRepoHolder.repo.updateFingerPrintEnabled(isChecked, currentUser);
+      viewModel.repo.repo.updateFingerPrintEnabled(isChecked, currentUser);
    }
 
    private void onLoginResponse(Resource resource)

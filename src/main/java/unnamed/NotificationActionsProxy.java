@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Calling side of the notification actions binder; it uses codes 3 and 4.
  */
-public final class NotificationActionsProxy extends BinderProxy implements NotificationActionsProvider {
+public final class NotificationActionsProxy extends RemoteProxyBase implements NotificationActionsProvider {
     public NotificationActionsProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.cast.framework.media.INotificationActionsProvider");
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Row 0 is a header, rows 1..n are items, and while more pages remain one extra trailing row shows
  * loading progress.
  */
-public abstract class PlaybackListAdapter extends FeedSection {
+public abstract class PlaybackListAdapter extends BaseFeedAdapter {
 
     List<ItemDataItem> items = new ArrayList<>();
     protected boolean endReached = false;

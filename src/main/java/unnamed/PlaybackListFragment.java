@@ -108,7 +108,7 @@ public final class PlaybackListFragment extends BaseFragment {
                     List<ItemDataItem> cachedVideos = playbackListProps.getCachedVideos();
                     PagingData pagingData = playbackListProps.getPagingData();
                     if (cachedVideos != null) {
-                        adapter = new FeedVideoAdapter(cachedVideos, feedId, pagingData, screenName);
+                        adapter = new VideoFeedAdapter3(cachedVideos, feedId, pagingData, screenName);
                         if (pagingData != null) {
                             totalCount = pagingData.getTotalCount();
                             adapter.bindItem(ContentUtils.getVideoCountText(totalCount, getContext()));
@@ -124,7 +124,7 @@ public final class PlaybackListFragment extends BaseFragment {
                     } else {
                         // With no cache, the list starts empty and page 0 is requested; the
                         // response fills it through handleResponse.
-                        adapter = new FeedVideoAdapter(cachedVideos, feedId, null, screenName);
+                        adapter = new VideoFeedAdapter3(cachedVideos, feedId, null, screenName);
                         SpaceItemDecoration spaceDecor = new SpaceItemDecoration(topSpace, bottomSpace);
                         binding.playlistRecyclerView.addItemDecoration(spaceDecor);
                         binding.playlistRecyclerView.setAdapter(adapter);
@@ -237,7 +237,7 @@ public final class PlaybackListFragment extends BaseFragment {
     }
 
     private static void dispatchItemClick(RecyclerView recyclerView,
-                                          FeedSection feedSection, int position) {
+                                          BaseFeedAdapter feedSection, int position) {
         if (feedSection != null) {
             feedSection.loadItems(recyclerView.getContext(), position);
         }

@@ -109,26 +109,26 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The local field ids match the order of the dirty bits: subtitle 0x1, date 0x2, info 0x4,
-    // badgeVisible 0x8, imageUrl 0x10, title 0x20.
+    // The local field ids match the order of the dirty bits: clipType 0x1, publishDate 0x2, duration 0x4,
+    // entitled 0x8, thumbnailUrl 0x10, title 0x20.
     switch (localFieldId) {
       case 0 :
-        return onChangeSubtitle(fieldId);
+        return onChangeClipType(fieldId);
       case 1 :
-        return onChangeDate(fieldId);
+        return onChangePublishDate(fieldId);
       case 2 :
-        return onChangeInfo(fieldId);
+        return onChangeDuration(fieldId);
       case 3 :
-        return onChangeBadgeVisible(fieldId);
+        return onChangeEntitled(fieldId);
       case 4 :
-        return onChangeImageUrl(fieldId);
+        return onChangeThumbnailUrl(fieldId);
       case 5 :
         return onChangeTitle(fieldId);
     }
     return false;
   }
 
-  private boolean onChangeSubtitle(int fieldId) {
+  private boolean onChangeClipType(int fieldId) {
     // Field id 0 is the whole-value change event; other property ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -139,7 +139,7 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
     return false;
   }
 
-  private boolean onChangeDate(int fieldId) {
+  private boolean onChangePublishDate(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
     return false;
   }
 
-  private boolean onChangeInfo(int fieldId) {
+  private boolean onChangeDuration(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
     return false;
   }
 
-  private boolean onChangeBadgeVisible(int fieldId) {
+  private boolean onChangeEntitled(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
     return false;
   }
 
-  private boolean onChangeImageUrl(int fieldId) {
+  private boolean onChangeThumbnailUrl(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -198,73 +198,73 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ObservableField<String> viewModelSubtitle = null;
-    ObservableField<String> viewModelDate = null;
-    ObservableField<String> viewModelInfo = null;
-    ObservableBoolean viewModelBadgeVisible = null;
-    ObservableField<String> viewModelImageUrl = null;
+    ObservableField<String> viewModelClipType = null;
+    ObservableField<String> viewModelPublishDate = null;
+    ObservableField<String> viewModelDuration = null;
+    ObservableBoolean viewModelEntitled = null;
+    ObservableField<String> viewModelThumbnailUrl = null;
     ObservableField<String> viewModelTitle = null;
-    String viewModelSubtitleGet = null;
-    String viewModelDateGet = null;
+    String viewModelClipTypeGet = null;
+    String viewModelPublishDateGet = null;
     ItemViewModel viewModel = this.viewModel;
-    String viewModelInfoGet = null;
-    boolean viewModelBadgeVisibleGet = false;
-    String viewModelImageUrlGet = null;
+    String viewModelDurationGet = null;
+    boolean viewModelEntitledGet = false;
+    String viewModelThumbnailUrlGet = null;
     String viewModelTitleGet = null;
 
     // 0xff covers all eight bits. Each inner mask is 0xc0 (viewModel or invalidate-all) plus the
-    // bit of its own field; for example 0xc1 is subtitle.
+    // bit of its own field; for example 0xc1 is clipType.
     if ((dirtyFlags & 0xffL) != 0) {
       if ((dirtyFlags & 0xc1L) != 0) {
         if (viewModel != null) {
-          // read viewModel.subtitle
-          viewModelSubtitle = viewModel.subtitle;
+          // read viewModel.clipType
+          viewModelClipType = viewModel.clipType;
         }
         // Called even when the observable is null, which removes the listener left from an earlier
         // view model.
-        updateRegistration(0, viewModelSubtitle);
-        if (viewModelSubtitle != null) {
-          viewModelSubtitleGet = viewModelSubtitle.get();
+        updateRegistration(0, viewModelClipType);
+        if (viewModelClipType != null) {
+          viewModelClipTypeGet = viewModelClipType.get();
         }
       }
       if ((dirtyFlags & 0xc2L) != 0) {
         if (viewModel != null) {
-          // read viewModel.date
-          viewModelDate = viewModel.date;
+          // read viewModel.publishDate
+          viewModelPublishDate = viewModel.publishDate;
         }
-        updateRegistration(1, viewModelDate);
-        if (viewModelDate != null) {
-          viewModelDateGet = viewModelDate.get();
+        updateRegistration(1, viewModelPublishDate);
+        if (viewModelPublishDate != null) {
+          viewModelPublishDateGet = viewModelPublishDate.get();
         }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
         if (viewModel != null) {
-          // read viewModel.info
-          viewModelInfo = viewModel.info;
+          // read viewModel.duration
+          viewModelDuration = viewModel.duration;
         }
-        updateRegistration(2, viewModelInfo);
-        if (viewModelInfo != null) {
-          viewModelInfoGet = viewModelInfo.get();
+        updateRegistration(2, viewModelDuration);
+        if (viewModelDuration != null) {
+          viewModelDurationGet = viewModelDuration.get();
         }
       }
       if ((dirtyFlags & 0xc8L) != 0) {
         if (viewModel != null) {
-          // read viewModel.badgeVisible
-          viewModelBadgeVisible = viewModel.badgeVisible;
+          // read viewModel.entitled
+          viewModelEntitled = viewModel.entitled;
         }
-        updateRegistration(3, viewModelBadgeVisible);
-        if (viewModelBadgeVisible != null) {
-          viewModelBadgeVisibleGet = viewModelBadgeVisible.get();
+        updateRegistration(3, viewModelEntitled);
+        if (viewModelEntitled != null) {
+          viewModelEntitledGet = viewModelEntitled.get();
         }
       }
       if ((dirtyFlags & 0xd0L) != 0) {
         if (viewModel != null) {
-          // read viewModel.imageUrl
-          viewModelImageUrl = viewModel.imageUrl;
+          // read viewModel.thumbnailUrl
+          viewModelThumbnailUrl = viewModel.thumbnailUrl;
         }
-        updateRegistration(4, viewModelImageUrl);
-        if (viewModelImageUrl != null) {
-          viewModelImageUrlGet = viewModelImageUrl.get();
+        updateRegistration(4, viewModelThumbnailUrl);
+        if (viewModelThumbnailUrl != null) {
+          viewModelThumbnailUrlGet = viewModelThumbnailUrl.get();
         }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
@@ -282,27 +282,27 @@ public final class PlaybackVideoViewBindingImpl extends PlaybackVideoViewBinding
       TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
+      TextViewBindingAdapter.setText(this.subtitleView, viewModelClipTypeGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       // When the badge observable is missing, false is passed, so the badge gets the hidden state.
-      BindingAdapters.setVisible(this.badgeView, viewModelBadgeVisibleGet);
+      BindingAdapters.bindVisibleGone(this.badgeView, viewModelEntitledGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      TextViewBindingAdapter.setText(this.dateView, viewModelDateGet);
+      TextViewBindingAdapter.setText(this.dateView, viewModelPublishDateGet);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      // A null imageUrl is turned into the text "null" by concatenation and is still loaded.
+      // A null thumbnailUrl is turned into the text "null" by concatenation and is still loaded.
       // Example: a base of ".../" with dimensions 300 and 170 gives
       // ".../width/300/height/170/type/3".
       ImageView thumbnailView = this.thumbnailView;
       // the image URL carries the requested pixel size
-      String sizedImageUrl = viewModelImageUrlGet + "width/" + thumbnailView.getResources().getDimensionPixelSize(R.dimen.playback_image_width)
+      String sizedImageUrl = viewModelThumbnailUrlGet + "width/" + thumbnailView.getResources().getDimensionPixelSize(R.dimen.playback_image_width)
           + "/height/" + thumbnailView.getResources().getDimensionPixelSize(R.dimen.playback_image_height) + "/type/3";
       Picasso.get().load(sizedImageUrl).into(thumbnailView, null);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      TextViewBindingAdapter.setText(this.infoView, viewModelInfoGet);
+      TextViewBindingAdapter.setText(this.infoView, viewModelDurationGet);
     }
   }
 }

@@ -94,7 +94,7 @@ public final class PlayersFragment extends BaseFragment {
         int oddEvenBottom = bottomSpacing;
         int spacing = getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing);
 
-        binding.playersRecyclerView.addItemDecoration(new GridSpacingDecoration(layoutManager, oddEvenTop, oddEvenBottom, spacing));
+        binding.playersRecyclerView.addItemDecoration(new GridItemDecoration(layoutManager, oddEvenTop, oddEvenBottom, spacing));
 
         // Starts empty. Content comes only from the searchRepo observer.
         adapter = new ContentAdapter(new ArrayList<>(), itemWidth, itemHeight);
@@ -227,7 +227,7 @@ public final class PlayersFragment extends BaseFragment {
         }
     }
 
-    private static void onItemClicked(RecyclerView recyclerView, BaseListAdapter barAdapter, int position) {
+    private static void onItemClicked(RecyclerView recyclerView, BaseFeedAdapter barAdapter, int position) {
         if (barAdapter != null) {
             barAdapter.loadItems(recyclerView.getContext(), position);
         }

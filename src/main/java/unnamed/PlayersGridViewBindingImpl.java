@@ -207,11 +207,11 @@ public final class PlayersGridViewBindingImpl extends PlayersGridViewBinding {
 
     if ((dirtyFlags & 0x3dL) != 0) {
       // Runs when width, height or imageUrl changes, so any of the three reloads the image.
-      BindingAdapters.loadImage(this.imageView, viewModelWidth, viewModelHeight, viewModelImageUrlGet);
+      BindingAdapters.bindGridImage(this.imageView, viewModelWidth, viewModelHeight, viewModelImageUrlGet);
     }
     // 0x35 leaves out imageUrl (0x8), so a change to the URL alone does not resize the view.
     if ((dirtyFlags & 0x35L) != 0) {
-      BindingAdapters.setImageSize(this.imageView, viewModelWidth, viewModelHeight);
+      BindingAdapters.bindViewSize(this.imageView, viewModelWidth, viewModelHeight);
     }
     if ((dirtyFlags & 0x32L) != 0) {
       TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists recent videos after filtering, but hands the player the unfiltered list.
  */
-public final class PlaylistAdapter extends FeedAdapter {
+public final class PlaylistAdapter extends BaseFeedAdapter {
     private List<ItemDataItem> sourceItems;
     private String sectionTitle2;
     List<ItemDataItem> items;
@@ -63,12 +63,12 @@ public final class PlaylistAdapter extends FeedAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LfctvgoRecentVideoViewBinding binding = LfctvgoRecentVideoViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        RecentVideoViewBinding binding = RecentVideoViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new PlaylistAdapter.PlaylistHolder(binding);
     }
 
     public final class PlaylistHolder extends BaseViewHolder {
-        private LfctvgoRecentVideoViewBinding binding;
+        private RecentVideoViewBinding binding;
 
         @Override
         public final void bindItem(int position) {
@@ -77,7 +77,7 @@ public final class PlaylistAdapter extends FeedAdapter {
             this.binding.executePendingBindings();
         }
 
-        public PlaylistHolder(LfctvgoRecentVideoViewBinding binding) {
+        public PlaylistHolder(RecentVideoViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import com.tortetor.lfctvgoapp.model.promofeed.ContentItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlaylistAdapter2 extends SectionAdapter {
+public final class PlaylistAdapter2 extends BaseFeedAdapter {
     int itemHeight;
     // 1 = list tile, 2 = grid card; null items are shown as a loading row (type 0)
     private int itemViewType = 1;
@@ -67,7 +67,7 @@ public final class PlaylistAdapter2 extends SectionAdapter {
     }
 
     public PlaylistAdapter2(List<ContentItem> promoFeed) {
-        // Passes 3 to SectionAdapter, and the click handler forwards the same number when opening
+        // Passes 3 to BaseFeedAdapter, and the click handler forwards the same number when opening
         // a playback list.
         super(3);
         this.items.addAll(promoFeed);

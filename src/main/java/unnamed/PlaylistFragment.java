@@ -84,7 +84,7 @@ public final class PlaylistFragment extends BaseFragment {
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.binding.playlistRecyclerView.setLayoutManager(this.layoutManager);
         this.binding.playlistRecyclerView.setHasFixedSize(true);
-        this.binding.playlistRecyclerView.addItemDecoration(new GridSpacingDecoration(this.layoutManager, this.topSpacing, this.bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        this.binding.playlistRecyclerView.addItemDecoration(new GridItemDecoration(this.layoutManager, this.topSpacing, this.bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         this.adapter = new PlaylistAdapter2(new ArrayList(), this.cardWidth, this.cardHeight);
         this.binding.playlistRecyclerView.setAdapter(this.adapter);
         // The lookup must be set, otherwise loading rows would take only one column.
@@ -249,7 +249,7 @@ public final class PlaylistFragment extends BaseFragment {
         }
     }
 
-    private static void dispatchItemClick(RecyclerView recyclerView, SectionAdapter sectionAdapter, int position) {
+    private static void dispatchItemClick(RecyclerView recyclerView, BaseFeedAdapter sectionAdapter, int position) {
         if (sectionAdapter != null) {
             sectionAdapter.loadItems(recyclerView.getContext(), position);
         }
@@ -266,7 +266,7 @@ public final class PlaylistFragment extends BaseFragment {
      * pull-to-refresh is enabled.
      */
     private void setFabState(int fabVisibility, boolean refreshEnabled) {
-        this.binding.progressView.setVisibility(fabVisibility);
+        this.binding.progressBar.setVisibility(fabVisibility);
         this.binding.refreshLayout.setEnabled(refreshEnabled);
     }
 

@@ -21,7 +21,7 @@ import com.tortetor.lfctvgoapp.R;
 public abstract class PlaylistLinearViewBinding extends ViewDataBinding {
 
     @Bindable
-    protected PlaylistItemViewModel mViewModel;
+    protected ContentItemViewModel3 mViewModel;
     public final ConstraintLayout playlistLayout;
     public final CardView cardView;
     public final ImageView imageView;
@@ -42,5 +42,5 @@ public abstract class PlaylistLinearViewBinding extends ViewDataBinding {
         return DataBindingUtil.<PlaylistLinearViewBinding>inflate(inflater, R.layout.item_playlist_linear_view, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(PlaylistItemViewModel viewModel);
+    public abstract void setViewModel(ContentItemViewModel3 viewModel);
 }

@@ -56,7 +56,7 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setViewModel((unnamed.PlaylistItemViewModel) variable);
+            setViewModel((ContentItemViewModel3) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
     }
 
     @Override
-    public final void setViewModel(unnamed.PlaylistItemViewModel ViewModel) {
+    public final void setViewModel(ContentItemViewModel3 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -82,7 +82,7 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
             case 0 :
                 return onChangeViewModelTitle(fieldId);
             case 1 :
-                return onChangeViewModelImage(fieldId);
+                return onChangeViewModelImageUrl(fieldId);
         }
         return false;
     }
@@ -95,7 +95,7 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
         }
         return false;
     }
-    private boolean onChangeViewModelImage(int fieldId) {
+    private boolean onChangeViewModelImageUrl(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -113,10 +113,10 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        java.lang.String viewModelImageGet = null;
+        java.lang.String viewModelImageUrlGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        unnamed.PlaylistItemViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> viewModelImage = null;
+        ContentItemViewModel3 viewModel = mViewModel;
+        android.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -141,15 +141,15 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        // read viewModel.imageUrl
+                        viewModelImageUrl = viewModel.imageUrl;
                     }
-                    updateRegistration(1, viewModelImage);
+                    updateRegistration(1, viewModelImageUrl);
 
 
-                    if (viewModelImage != null) {
-                        // read viewModel.image.get()
-                        viewModelImageGet = viewModelImage.get();
+                    if (viewModelImageUrl != null) {
+                        // read viewModel.imageUrl.get()
+                        viewModelImageUrlGet = viewModelImageUrl.get();
                     }
             }
         }
@@ -157,7 +157,7 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
 
             // This runs even when the URL is null; it resizes and center-crops to
             // playlist_image_width by playlist_image_height pixels.
-            com.squareup.picasso.Picasso.get().load(viewModelImageGet)
+            com.squareup.picasso.Picasso.get().load(viewModelImageUrlGet)
                     .resize(this.imageView.getResources().getDimensionPixelSize(R.dimen.playlist_image_width),
                     this.imageView.getResources().getDimensionPixelSize(R.dimen.playlist_image_height)).centerCrop().into(this.imageView, null);
         }
@@ -170,7 +170,7 @@ public final class PlaylistLinearViewBindingImpl extends PlaylistLinearViewBindi
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.image
+        flag 1 (0x2L): viewModel.imageUrl
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

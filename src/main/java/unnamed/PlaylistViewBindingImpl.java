@@ -5,7 +5,7 @@ import android.view.View;
 import com.tortetor.lfctvgoapp.R;
 
 /**
- * Binds one playlist card: the image is loaded from the primary and secondary ints plus the image
+ * Binds one playlist card: the image is loaded from the width and height ints plus the image
  * string, and the title text is set from the title field.
  */
 public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
@@ -66,7 +66,7 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
         // 6 is the variable id for viewModel. Any other id is refused, and false is returned
         // without a throw.
         if (6 == variableId) {
-            setViewModel((unnamed.PlaylistItemViewModel) variable);
+            setViewModel((ContentItemViewModel3) variable);
         }
         else {
             variableSet = false;
@@ -75,8 +75,8 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
     }
 
     @Override
-    public final void setViewModel(unnamed.PlaylistItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setViewModel(ContentItemViewModel3 ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 marks the view model itself as replaced. It is part of every mask, so every
             // field is re-read from the new model.
@@ -88,21 +88,21 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration in executeBindings: 0 primary, 1
-        // title, 2 secondary, 3 image.
+        // localFieldId is the slot given to updateRegistration in executeBindings: 0 width, 1
+        // title, 2 height, 3 imageUrl.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPrimary(fieldId);
+                return onChangeViewModelWidth(fieldId);
             case 1 :
                 return onChangeViewModelTitle(fieldId);
             case 2 :
-                return onChangeViewModelSecondary(fieldId);
+                return onChangeViewModelHeight(fieldId);
             case 3 :
-                return onChangeViewModelImage(fieldId);
+                return onChangeViewModelImageUrl(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPrimary(int fieldId) {
+    private boolean onChangeViewModelWidth(int fieldId) {
         // For these observables fieldId 0 means the whole value changed; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -121,7 +121,7 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondary(int fieldId) {
+    private boolean onChangeViewModelHeight(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelImage(int fieldId) {
+    private boolean onChangeViewModelImageUrl(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -149,51 +149,51 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
             // is kept for the next pass, not lost.
             mDirtyFlags = 0;
         }
-        int viewModelPrimaryGet = 0;
-        int viewModelSecondaryGet = 0;
-        unnamed.PlaylistItemViewModel viewModel = mViewModel;
+        int viewModelWidthGet = 0;
+        int viewModelHeightGet = 0;
+        ContentItemViewModel3 viewModel = this.viewModel;
         java.lang.String viewModelTitleGet = null;
-        java.lang.String viewModelImageGet = null;
-        android.databinding.ObservableInt viewModelPrimary = null;
+        java.lang.String viewModelImageUrlGet = null;
+        android.databinding.ObservableInt viewModelWidth = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        android.databinding.ObservableInt viewModelSecondary = null;
-        android.databinding.ObservableField<java.lang.String> viewModelImage = null;
+        android.databinding.ObservableInt viewModelHeight = null;
+        android.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // 0x3d is primary|secondary|image|viewModel|null. Title (0x2) is left out because none
+            // 0x3d is width|height|imageUrl|viewModel|null. Title (0x2) is left out because none
             // of the image calls read it.
             if ((dirtyFlags & 0x3dL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.primary
-                        viewModelPrimary = viewModel.primary;
-                        // read viewModel.secondary
-                        viewModelSecondary = viewModel.secondary;
-                        // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        // read viewModel.width
+                        viewModelWidth = viewModel.width;
+                        // read viewModel.height
+                        viewModelHeight = viewModel.height;
+                        // read viewModel.imageUrl
+                        viewModelImageUrl = viewModel.imageUrl;
                     }
                     // This registers even a null observable, so the listener on an old model's
                     // field is dropped when the model changes or becomes null.
-                    updateRegistration(0, viewModelPrimary);
-                    updateRegistration(2, viewModelSecondary);
-                    updateRegistration(3, viewModelImage);
+                    updateRegistration(0, viewModelWidth);
+                    updateRegistration(2, viewModelHeight);
+                    updateRegistration(3, viewModelImageUrl);
 
 
                     // A null model or field falls back to 0 for the ints and to null for the image
                     // string.
-                    if (viewModelPrimary != null) {
-                        // read viewModel.primary.get()
-                        viewModelPrimaryGet = viewModelPrimary.get();
+                    if (viewModelWidth != null) {
+                        // read viewModel.width.get()
+                        viewModelWidthGet = viewModelWidth.get();
                     }
-                    if (viewModelSecondary != null) {
-                        // read viewModel.secondary.get()
-                        viewModelSecondaryGet = viewModelSecondary.get();
+                    if (viewModelHeight != null) {
+                        // read viewModel.height.get()
+                        viewModelHeightGet = viewModelHeight.get();
                     }
-                    if (viewModelImage != null) {
-                        // read viewModel.image.get()
-                        viewModelImageGet = viewModelImage.get();
+                    if (viewModelImageUrl != null) {
+                        // read viewModel.imageUrl.get()
+                        viewModelImageUrlGet = viewModelImageUrl.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -213,13 +213,13 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
         }
         if ((dirtyFlags & 0x3dL) != 0) {
 
-            unnamed.BindingAdapters.loadImage(this.imageView, viewModelPrimaryGet, viewModelSecondaryGet, viewModelImageGet);
+            unnamed.BindingAdapters.bindGridImage(this.imageView, viewModelWidthGet, viewModelHeightGet, viewModelImageUrlGet);
         }
-        // 0x35 leaves out image (0x8), so a new image string alone does not reset the size, only a
-        // change to primary or secondary does.
+        // 0x35 leaves out imageUrl (0x8), so a new image string alone does not reset the size, only a
+        // change to width or height does.
         if ((dirtyFlags & 0x35L) != 0) {
 
-            unnamed.BindingAdapters.setImageSize(this.imageView, viewModelPrimaryGet, viewModelSecondaryGet);
+            unnamed.BindingAdapters.bindViewSize(this.imageView, viewModelWidthGet, viewModelHeightGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -229,10 +229,10 @@ public final class PlaylistViewBindingImpl extends PlaylistGridViewBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.primary
+        flag 0 (0x1L): viewModel.width
         flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.secondary
-        flag 3 (0x8L): viewModel.image
+        flag 2 (0x4L): viewModel.height
+        flag 3 (0x8L): viewModel.imageUrl
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

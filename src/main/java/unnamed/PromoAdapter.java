@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists promo items as linear tiles or as fixed-size grid tiles; a null entry shows a placeholder.
  */
-public final class PromoAdapter extends FeedAdapter {
+public final class PromoAdapter extends BaseFeedAdapter {
     int itemHeight;
     int itemWidth;
     private int viewType2;
@@ -98,21 +98,21 @@ public final class PromoAdapter extends FeedAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         if (viewType == 1) {
-            LfctvgoLinearBoxsetsTileBinding itembinding = LfctvgoLinearBoxsetsTileBinding.inflate(LayoutInflater.from(group.getContext()), group);
+            ItemBoxsetsLinearViewBinding itembinding = ItemBoxsetsLinearViewBinding.inflate(LayoutInflater.from(group.getContext()), group);
 
             return new PromoTileHolder(itembinding);
         } else if (viewType == 2) {
-            LfctvgoGridBoxsetsTileBinding itembinding = LfctvgoGridBoxsetsTileBinding.inflate(LayoutInflater.from(group.getContext()), group);
+            ItemBoxsetsGridViewBinding itembinding = ItemBoxsetsGridViewBinding.inflate(LayoutInflater.from(group.getContext()), group);
 
             return new PromoHolder(itembinding);
         } else {
-            LfctvgoPlaceholderTwoPartViewBinding binding = LfctvgoPlaceholderTwoPartViewBinding.inflate(LayoutInflater.from(group.getContext()), group);
+            LoadProgressItemBinding binding = LoadProgressItemBinding.inflate(LayoutInflater.from(group.getContext()), group);
             return new PlaceholderHolder(binding);
         }
     }
 
     public final class PromoTileHolder extends BaseViewHolder {
-        private LfctvgoLinearBoxsetsTileBinding binding;
+        private ItemBoxsetsLinearViewBinding binding;
 
         @Override
         public final void bindItem(int position) {
@@ -122,14 +122,14 @@ public final class PromoAdapter extends FeedAdapter {
             this.binding.executePendingBindings();
         }
 
-        PromoTileHolder(LfctvgoLinearBoxsetsTileBinding binding) {
+        PromoTileHolder(ItemBoxsetsLinearViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class PromoHolder extends BaseViewHolder {
-        private LfctvgoGridBoxsetsTileBinding binding;
+        private ItemBoxsetsGridViewBinding binding;
 
         @Override
         public final void bindItem(int position) {
@@ -139,7 +139,7 @@ public final class PromoAdapter extends FeedAdapter {
             this.binding.executePendingBindings();
         }
 
-        PromoHolder(LfctvgoGridBoxsetsTileBinding binding) {
+        PromoHolder(ItemBoxsetsGridViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -150,7 +150,7 @@ public final class PromoAdapter extends FeedAdapter {
         public final void bindItem(int position) {
         }
 
-        PlaceholderHolder(LfctvgoPlaceholderTwoPartViewBinding binding) {
+        PlaceholderHolder(LoadProgressItemBinding binding) {
             super(binding.getRoot());
         }
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.model.Resource;
+import com.tortetor.lfctvgoapp.model.fixtures.FixturesResponse;
 import com.tortetor.lfctvgoapp.model.promofeed.PromoFeedResponse;
 import com.tortetor.lfctvgoapp.model.searchfeed.SearchFeedResponse;
 
@@ -51,6 +52,26 @@ public final class PromoRepo {
             promoFeedResponseMutableLiveData.postValue(null);
         }
         return promoFeedResponseMutableLiveData;
+    }
+
+    /**
+     * One page of fixtures; -1 for the team, competition or season is sent as is and stands for
+     * all. Like fetchPromoFeed, a null value means no network or a failed request.
+     */
+    public final LiveData<FixturesResponse> fetchFixtures(int teamId, int compId, int compSeasonId, int page, int pageSize) {
+        final MutableLiveData<FixturesResponse> fixtures = new MutableLiveData<>();
+        if (NetworkDialogs.isNetworkAvailable(context)) {
+            Map<String, String> params = new HashMap<>();
+            params.put("teams", String.valueOf(teamId));
+            params.put("comps", String.valueOf(compId));
+            params.put("compSeasons", String.valueOf(compSeasonId));
+            params.put("page", String.valueOf(page));
+            params.put("pageSize", String.valueOf(pageSize));
+            apiService.fetchFixtures(params, new FixturesCallback(this, fixtures));
+        } else {
+            fixtures.postValue(null);
+        }
+        return fixtures;
     }
 
     /**

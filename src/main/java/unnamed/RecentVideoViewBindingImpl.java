@@ -100,13 +100,13 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
             case 1 :
                 return onChangeViewModelDuration(fieldId);
             case 2 :
-                return onChangeViewModelSubtitle(fieldId);
+                return onChangeViewModelCategory(fieldId);
             case 3 :
-                return onChangeViewModelLive(fieldId);
+                return onChangeViewModelIsEntitled(fieldId);
             case 4 :
                 return onChangeViewModelDate(fieldId);
             case 5 :
-                return onChangeViewModelImageUrl(fieldId);
+                return onChangeViewModelThumbnail(fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(int fieldId) {
+    private boolean onChangeViewModelCategory(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLive(int fieldId) {
+    private boolean onChangeViewModelIsEntitled(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelImageUrl(int fieldId) {
+    private boolean onChangeViewModelThumbnail(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -173,19 +173,19 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDurationGet = null;
-        java.lang.String viewModelSubtitleGet = null;
+        java.lang.String viewModelCategoryGet = null;
         java.lang.String viewModelTitleGet = null;
-        // A null model or a null live field leaves this false, so the badge is hidden.
-        boolean viewModelLiveGet = false;
+        // A null model or a null isEntitled field leaves this false, so the badge is hidden.
+        boolean viewModelIsEntitledGet = false;
         unnamed.VideoItemViewModel3 viewModel = mViewModel;
         java.lang.String viewModelDateGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelDuration = null;
-        android.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
+        android.databinding.ObservableField<java.lang.String> viewModelCategory = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelImageUrlGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
+        java.lang.String viewModelThumbnailGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelThumbnail = null;
         android.databinding.ObservableField<java.lang.String> viewModelDate = null;
-        android.databinding.ObservableBoolean viewModelLive = null;
+        android.databinding.ObservableBoolean viewModelIsEntitled = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -221,27 +221,27 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.category
+                        viewModelCategory = viewModel.category;
                     }
-                    updateRegistration(2, viewModelSubtitle);
+                    updateRegistration(2, viewModelCategory);
 
 
-                    if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.get()
-                        viewModelSubtitleGet = viewModelSubtitle.get();
+                    if (viewModelCategory != null) {
+                        // read viewModel.category.get()
+                        viewModelCategoryGet = viewModelCategory.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.live
-                        viewModelLive = viewModel.live;
+                        // read viewModel.isEntitled
+                        viewModelIsEntitled = viewModel.isEntitled;
                     }
-                    updateRegistration(3, viewModelLive);
-                if (viewModelLive != null) {
-                    // read viewModel.live.get()
-                    viewModelLiveGet = viewModelLive.get();
+                    updateRegistration(3, viewModelIsEntitled);
+                if (viewModelIsEntitled != null) {
+                    // read viewModel.isEntitled.get()
+                    viewModelIsEntitledGet = viewModelIsEntitled.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -261,15 +261,15 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        // read viewModel.thumbnail
+                        viewModelThumbnail = viewModel.thumbnail;
                     }
-                    updateRegistration(5, viewModelImageUrl);
+                    updateRegistration(5, viewModelThumbnail);
 
 
-                    if (viewModelImageUrl != null) {
-                        // read viewModel.imageUrl.get()
-                        viewModelImageUrlGet = viewModelImageUrl.get();
+                    if (viewModelThumbnail != null) {
+                        // read viewModel.thumbnail.get()
+                        viewModelThumbnailGet = viewModelThumbnail.get();
                     }
             }
         }
@@ -279,18 +279,18 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            unnamed.BindingAdapters.setVisible(this.badgeText, viewModelLiveGet);
+            unnamed.BindingAdapters.bindVisibleGone(this.badgeText, viewModelIsEntitledGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCategoryGet);
         }
         // Example: "u/" with dimens of 320 and 180 gives "u/width/320/height/180/type/3". A null
         // URL becomes the text "null" at the start of the string.
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // the base image url gets the requested pixel size appended
-            java.lang.String sizedImageUrl = viewModelImageUrlGet + "width/" + this.thumbnailImage.getResources().getDimensionPixelSize(R.dimen.recent_image_width) + "/height/"
+            java.lang.String sizedImageUrl = viewModelThumbnailGet + "width/" + this.thumbnailImage.getResources().getDimensionPixelSize(R.dimen.recent_image_width) + "/height/"
                     + this.thumbnailImage.getResources().getDimensionPixelSize(R.dimen.recent_image_height) + "/type/3";
             com.squareup.picasso.Picasso.get().load(sizedImageUrl).into(this.thumbnailImage, null);
         }
@@ -308,10 +308,10 @@ public final class RecentVideoViewBindingImpl extends RecentVideoViewBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.duration
-        flag 2 (0x4L): viewModel.subtitle
-        flag 3 (0x8L): viewModel.live
+        flag 2 (0x4L): viewModel.category
+        flag 3 (0x8L): viewModel.isEntitled
         flag 4 (0x10L): viewModel.date
-        flag 5 (0x20L): viewModel.imageUrl
+        flag 5 (0x20L): viewModel.thumbnail
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

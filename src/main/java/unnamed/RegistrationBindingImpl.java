@@ -31,7 +31,9 @@ import com.tortetor.lfctvgoapp.widgets.CustomEditText;
 /**
  * Generated binding for the registration form. Each dirty bit in mDirtyFlags maps to one input:
  * bits 0x1 to 0x2000 are the observed LiveData fields 0 to 13, 0x4000 is the view model, 0x8000 is
- * the resource, and 0x10000 is the one-time full rebind.
+ * the resource, and 0x10000 is the one-time full rebind. The views and locals keep the base's
+ * names, which are not the fields they hold: surnameInput is the first name, passwordInput the
+ * last name, emailInput the date of birth, nameInput the email and confirmPasswordInput the password.
  */
 public final class RegistrationBindingImpl extends RegistrationFragmentBinding implements CheckedChangeHandler.OnItemCheckedListener, ClickHandler.OnItemClickListener {
 
@@ -99,7 +101,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 , (TextView) bindings[12]
                 , (TextView) bindings[20]
         );
-        // Two-way binding for emailInput: its text is written into useCase.email. Any null link in
+        // Two-way binding for emailInput: its text is written into useCase.dob. Any null link in
         // the chain (view model, use case or LiveData) drops the edit silently.
         this.firstNameListener = new InverseBindingListener() {
             @Override
@@ -112,7 +114,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 if (viewModel != null) {
                     RegistrationValidationUseCase useCase = viewModel.getRegistrationValidationUseCase();
                     if (useCase != null) {
-                        MutableLiveData<String> email = useCase.email;
+                        MutableLiveData<String> email = useCase.dob;
                         if (email != null) {
                             email.setValue(text);
                         }
@@ -120,7 +122,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 }
             }
         };
-        // Two-way binding for nameInput: its text is written into useCase.name.
+        // Two-way binding for nameInput: its text is written into useCase.email.
         this.lastNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -130,7 +132,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 if (viewModel != null) {
                     RegistrationValidationUseCase useCase = viewModel.getRegistrationValidationUseCase();
                     if (useCase != null) {
-                        MutableLiveData<String> name = useCase.name;
+                        MutableLiveData<String> name = useCase.email;
                         if (name != null) {
                             name.setValue(text);
                         }
@@ -138,7 +140,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 }
             }
         };
-        // Two-way binding for surnameInput: its text is written into useCase.surname.
+        // Two-way binding for surnameInput: its text is written into useCase.firstName.
         this.emailListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -148,7 +150,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 if (viewModel != null) {
                     RegistrationValidationUseCase useCase = viewModel.getRegistrationValidationUseCase();
                     if (useCase != null) {
-                        MutableLiveData<String> surname = useCase.surname;
+                        MutableLiveData<String> surname = useCase.firstName;
                         if (surname != null) {
                             surname.setValue(text);
                         }
@@ -156,7 +158,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 }
             }
         };
-        // Two-way binding for passwordInput: its text is written into useCase.password.
+        // Two-way binding for passwordInput: its text is written into useCase.lastName.
         this.confirmEmailListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -166,7 +168,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 if (viewModel != null) {
                     RegistrationValidationUseCase useCase = viewModel.getRegistrationValidationUseCase();
                     if (useCase != null) {
-                        MutableLiveData<String> password = useCase.password;
+                        MutableLiveData<String> password = useCase.lastName;
                         if (password != null) {
                             password.setValue(text);
                         }
@@ -174,8 +176,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 }
             }
         };
-        // Two-way binding for confirmPasswordInput: its text is written into
-        // useCase.confirmPassword.
+        // Two-way binding for confirmPasswordInput: its text is written into useCase.password.
         this.passwordListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -185,7 +186,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
                 if (viewModel != null) {
                     RegistrationValidationUseCase useCase = viewModel.getRegistrationValidationUseCase();
                     if (useCase != null) {
-                        MutableLiveData<String> confirmPassword = useCase.confirmPassword;
+                        MutableLiveData<String> confirmPassword = useCase.password;
                         if (confirmPassword != null) {
                             confirmPassword.setValue(text);
                         }
@@ -195,7 +196,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
         };
         // Clearing the tags removes the markers the layout left for mapBindings, so these views
         // are not mistaken for unbound ones later.
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
         this.submitButton.setTag(null);
@@ -291,7 +292,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument of updateLiveDataRegistration, and the dirty bit is 1
-        // << localFieldId. For example, field 13 (password) sets 0x2000. A new field needs a
+        // << localFieldId. For example, field 13 (lastName) sets 0x2000. A new field needs a
         // matching case, bit and mask entry.
         switch (localFieldId) {
             case 0 :
@@ -510,14 +511,14 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             // or on a full rebind. Otherwise they are left null and the matching apply step below
             // is skipped.
             if ((dirtyFlags & 0x14000L) != 0L && useCase != null) {
-                passwordFocusChangeListener = useCase.passwordFocusChangeListener;
-                emailFocusChangeListener = useCase.emailFocusChangeListener;
-                surnameFocusChangeListener = useCase.surnameFocusChangeListener;
-                confirmPasswordTextWatcher = useCase.confirmPasswordTextWatcher;
-                nameFocusChangeListener = useCase.nameFocusChangeListener;
-                confirmPasswordFocusChangeListener = useCase.confirmPasswordFocusChangeListener;
-                passwordTextWatcher = useCase.passwordTextWatcher;
-                surnameTextWatcher = useCase.surnameTextWatcher;
+                passwordFocusChangeListener = useCase.lastNameFocusListener;
+                emailFocusChangeListener = useCase.dobFocusListener;
+                surnameFocusChangeListener = useCase.firstNameFocusListener;
+                confirmPasswordTextWatcher = useCase.passwordWatcher;
+                nameFocusChangeListener = useCase.emailFocusListener;
+                confirmPasswordFocusChangeListener = useCase.passwordFocusListener;
+                passwordTextWatcher = useCase.lastNameWatcher;
+                surnameTextWatcher = useCase.firstNameWatcher;
             } else {
                 surnameFocusChangeListener = null;
                 passwordFocusChangeListener = null;
@@ -626,7 +627,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14008L) != 0L) {
                 MutableLiveData<Integer> passwordError;
                 if (useCase != null) {
-                    passwordError = useCase.passwordError;
+                    passwordError = useCase.lastNameError;
                 } else {
                     passwordError = null;
                 }
@@ -648,7 +649,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14010L) != 0L) {
                 MutableLiveData<String> surname;
                 if (useCase != null) {
-                    surname = useCase.surname;
+                    surname = useCase.firstName;
                 } else {
                     surname = null;
                 }
@@ -666,7 +667,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14020L) != 0L) {
                 MutableLiveData<String> confirmPassword;
                 if (useCase != null) {
-                    confirmPassword = useCase.confirmPassword;
+                    confirmPassword = useCase.password;
                 } else {
                     confirmPassword = null;
                 }
@@ -682,7 +683,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14040L) != 0L) {
                 MutableLiveData<Integer> nameError;
                 if (useCase != null) {
-                    nameError = useCase.nameError;
+                    nameError = useCase.emailError;
                 } else {
                     nameError = null;
                 }
@@ -700,7 +701,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14080L) != 0L) {
                 MutableLiveData<String> name;
                 if (useCase != null) {
-                    name = useCase.name;
+                    name = useCase.email;
                 } else {
                     name = null;
                 }
@@ -716,7 +717,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14100L) != 0L) {
                 MutableLiveData<Integer> emailError;
                 if (useCase != null) {
-                    emailError = useCase.emailError;
+                    emailError = useCase.dobError;
                 } else {
                     emailError = null;
                 }
@@ -764,7 +765,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14400L) != 0L) {
                 MutableLiveData<String> email;
                 if (useCase != null) {
-                    email = useCase.email;
+                    email = useCase.dob;
                 } else {
                     email = null;
                 }
@@ -780,7 +781,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x14800L) != 0L) {
                 MutableLiveData<Integer> confirmPasswordError;
                 if (useCase != null) {
-                    confirmPasswordError = useCase.confirmPasswordError;
+                    confirmPasswordError = useCase.passwordError;
                 } else {
                     confirmPasswordError = null;
                 }
@@ -798,7 +799,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x15000L) != 0L) {
                 MutableLiveData<Integer> surnameError;
                 if (useCase != null) {
-                    surnameError = useCase.surnameError;
+                    surnameError = useCase.firstNameError;
                 } else {
                     surnameError = null;
                 }
@@ -816,7 +817,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             if ((dirtyFlags & 0x16000L) != 0L) {
                 MutableLiveData<String> password;
                 if (useCase != null) {
-                    password = useCase.password;
+                    password = useCase.lastName;
                 } else {
                     password = null;
                 }
@@ -895,11 +896,11 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, confirmEmailListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordListener);
         }
-        // titleText shows the email error resource. setActive receives whether it differs from
+        // titleText shows the dob error resource. bindShowView receives whether it differs from
         // empty_string.
         if ((dirtyFlags & 0x14100L) != 0L) {
             this.titleText.setText(emailErrorRes);
-            BindingAdapters.setActive(this.titleText, emailErrorActive);
+            BindingAdapters.bindShowView(this.titleText, emailErrorActive);
         }
         if ((dirtyFlags & 0x14400L) != 0L) {
             TextViewBindingAdapter.setText(this.emailInput, emailValue);
@@ -907,16 +908,16 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
         // These watchers and focus listeners come from the use case and are applied only when the
         // view model changes or on a full rebind.
         if ((dirtyFlags & 0x14000L) != 0L) {
-            BindingAdapters.setFocusListener(this.emailInput, emailFocusChangeListener);
-            BindingAdapters.setFocusListener(this.nameInput, nameFocusChangeListener);
+            BindingAdapters.bindOnFocus(this.emailInput, emailFocusChangeListener);
+            BindingAdapters.bindOnFocus(this.nameInput, nameFocusChangeListener);
             // addTextChangedListener adds a watcher and does not replace one, so each pass through
             // this block adds another watcher to the field.
             this.surnameInput.addTextChangedListener(surnameTextWatcher);
-            BindingAdapters.setFocusListener(this.surnameInput, surnameFocusChangeListener);
+            BindingAdapters.bindOnFocus(this.surnameInput, surnameFocusChangeListener);
             this.passwordInput.addTextChangedListener(passwordTextWatcher);
-            BindingAdapters.setFocusListener(this.passwordInput, passwordFocusChangeListener);
+            BindingAdapters.bindOnFocus(this.passwordInput, passwordFocusChangeListener);
             this.confirmPasswordInput.addTextChangedListener(confirmPasswordTextWatcher);
-            BindingAdapters.setFocusListener(this.confirmPasswordInput, confirmPasswordFocusChangeListener);
+            BindingAdapters.bindOnFocus(this.confirmPasswordInput, confirmPasswordFocusChangeListener);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
             TextViewBindingAdapter.setText(this.nameInput, nameValue);
@@ -930,19 +931,19 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
         if ((dirtyFlags & 0x14020L) != 0L) {
             TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPasswordValue);
         }
-        // countryLabel shows the name error, genderLabel the surname error, termsLabel the
-        // password error and errorText the confirm-password error.
+        // countryLabel shows the email error, genderLabel the first-name error, termsLabel the
+        // last-name error and errorText the password error.
         if ((dirtyFlags & 0x14040L) != 0L) {
             this.countryLabel.setText(nameErrorRes);
-            BindingAdapters.setActive(this.countryLabel, nameErrorActive);
+            BindingAdapters.bindShowView(this.countryLabel, nameErrorActive);
         }
         if ((dirtyFlags & 0x15000L) != 0L) {
             this.genderLabel.setText(surnameErrorRes);
-            BindingAdapters.setActive(this.genderLabel, surnameErrorActive);
+            BindingAdapters.bindShowView(this.genderLabel, surnameErrorActive);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
             this.termsLabel.setText(passwordErrorRes);
-            BindingAdapters.setActive(this.termsLabel, passwordErrorActive);
+            BindingAdapters.bindShowView(this.termsLabel, passwordErrorActive);
         }
         // formLayout is shown while the password requirements are unmet and gone otherwise.
         if ((dirtyFlags & 0x14001L) != 0L) {
@@ -950,7 +951,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
         }
         if ((dirtyFlags & 0x14800L) != 0L) {
             this.errorText.setText(confirmPasswordErrorRes);
-            BindingAdapters.setActive(this.errorText, confirmPasswordErrorActive);
+            BindingAdapters.bindShowView(this.errorText, confirmPasswordErrorActive);
         }
         // signUpText carries the mixed-case mark, loginText the digit-and-symbol mark and
         // footerText the minimum-length mark.
@@ -962,7 +963,7 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
         }
         // resourceFlags is nonzero on a resource change or a full rebind.
         if (resourceFlags != 0L) {
-            BindingAdapters.setActive(this.progressBar, resourceStatusLoading);
+            BindingAdapters.bindShowView(this.progressBar, resourceStatusLoading);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
             TextViewBindingAdapter.setDrawableStart(this.footerText, minLengthDrawable);

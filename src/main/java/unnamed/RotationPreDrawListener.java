@@ -32,22 +32,10 @@ public final class RotationPreDrawListener implements ViewTreeObserver.OnPreDraw
                     floatingactionimpl.view.setLayerType(View.LAYER_TYPE_NONE, null);
             // The shadow and border receive the opposite angle, and are invalidated only when it
             // actually changes.
-            if (floatingactionimpl.shadowDrawable != null) {
-                ShadowDrawable shadow = floatingactionimpl.shadowDrawable;
-                float f1 = -floatingactionimpl.rotation;
-                if (shadow.rotation != f1) {
-                    shadow.rotation = f1;
-                    shadow.invalidateSelf();
-                }
-            }
-            if (floatingactionimpl.borderDrawable != null) {
-                BorderRingDrawable border = floatingactionimpl.borderDrawable;
-                float f2 = -floatingactionimpl.rotation;
-                if (f2 != border.rotation) {
-                    border.rotation = f2;
-                    border.invalidateSelf();
-                }
-            }
+            if (floatingactionimpl.shadowDrawable != null)
+                floatingactionimpl.shadowDrawable.setRotation(-floatingactionimpl.rotation);
+            if (floatingactionimpl.borderDrawable != null)
+                floatingactionimpl.borderDrawable.setRotation(-floatingactionimpl.rotation);
         }
         // Returning true lets the current draw pass proceed.
         return true;

@@ -201,7 +201,7 @@ public final class ScheduleViewBindingImpl extends ScheduleViewBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters.setVisible(this.liveBadgeText, liveGet);
+            unnamed.BindingAdapters.bindVisibleGone(this.liveBadgeText, liveGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

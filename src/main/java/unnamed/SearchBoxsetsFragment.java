@@ -122,7 +122,7 @@ public final class SearchBoxsetsFragment extends Fragment {
         // The loading row needs the lookup so it spans both columns instead of one.
         boxsetsLayoutManger.setSpanSizeLookup(spanSizeLookup);
 
-        binding.playlistList.addItemDecoration(new GridSpacingItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.playlistList.addItemDecoration(new GridItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // The adapter holds this same list, so items appended through it also grow hits and the
         // scroll listener's size check.
         adapter = new SearchResultsAdapter(hits, itemWidth, itemHeight, "Boxset");
@@ -195,7 +195,7 @@ public final class SearchBoxsetsFragment extends Fragment {
     /**
      * Opens the clicked search result.
      */
-    private static void onItemClick(RecyclerView view, BaseListAdapter adapter, int position) {
+    private static void onItemClick(RecyclerView view, BaseFeedAdapter adapter, int position) {
         adapter.loadItems(view.getContext(), position);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * Binds the two-view search card layout to a BoxsetItemViewModel, redrawing the image whenever
- * position, count or title changes.
+ * itemWidth, itemHeight or imageUrl changes.
  */
 public final class SearchCardBindingImpl extends SearchBoxsetsViewBinding  {
 
@@ -90,19 +90,19 @@ public final class SearchCardBindingImpl extends SearchBoxsetsViewBinding  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the updateRegistration slots in executeBindings: 0 position, 1
-        // count, 2 title.
+        // Local field ids follow the updateRegistration slots in executeBindings: 0 itemWidth, 1
+        // itemHeight, 2 imageUrl.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPosition(fieldId);
+                return onChangeViewModelItemWidth(fieldId);
             case 1 :
-                return onChangeViewModelCount(fieldId);
+                return onChangeViewModelItemHeight(fieldId);
             case 2 :
-                return onChangeViewModelTitle(fieldId);
+                return onChangeViewModelImageUrl(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPosition(int fieldId) {
+    private boolean onChangeViewModelItemWidth(int fieldId) {
         // A fieldId of 0 means the whole observable changed; other ids are ignored and do not
         // schedule a rebind.
         if (fieldId == 0) {
@@ -113,7 +113,7 @@ public final class SearchCardBindingImpl extends SearchBoxsetsViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(int fieldId) {
+    private boolean onChangeViewModelItemHeight(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public final class SearchCardBindingImpl extends SearchBoxsetsViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(int fieldId) {
+    private boolean onChangeViewModelImageUrl(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -142,48 +142,48 @@ public final class SearchCardBindingImpl extends SearchBoxsetsViewBinding  {
             mDirtyFlags = 0;
         }
         BoxsetItemViewModel viewModel = mViewModel;
-        int viewModelPositionInt0 = 0;
-        String viewModelTitleInt2Get = null;
-        int viewModelCountInt1 = 0;
-        ObservableInt viewModelPosition = null;
-        ObservableInt viewModelCount = null;
-        ObservableField<String> viewModelTitle = null;
+        int viewModelItemWidthInt0 = 0;
+        String viewModelImageUrlInt2Get = null;
+        int viewModelItemHeightInt1 = 0;
+        ObservableInt viewModelItemWidth = null;
+        ObservableInt viewModelItemHeight = null;
+        ObservableField<String> viewModelImageUrl = null;
 
         // The mask 0x1f covers bits 0 to 4, so any change at all reloads the image from all three
         // values together.
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.position
-                    viewModelPosition = viewModel.position;
-                    // read ViewModel.count
-                    viewModelCount = viewModel.count;
-                    // read ViewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read ViewModel.itemWidth
+                    viewModelItemWidth = viewModel.itemWidth;
+                    // read ViewModel.itemHeight
+                    viewModelItemHeight = viewModel.itemHeight;
+                    // read ViewModel.imageUrl
+                    viewModelImageUrl = viewModel.imageUrl;
                 }
                 // Registering with null when the view model is null drops the old listener, so a
                 // replaced model stops triggering rebinds.
-                updateRegistration(0, viewModelPosition);
-                updateRegistration(1, viewModelCount);
-                updateRegistration(2, viewModelTitle);
+                updateRegistration(0, viewModelItemWidth);
+                updateRegistration(1, viewModelItemHeight);
+                updateRegistration(2, viewModelImageUrl);
 
-                if (viewModelPosition != null) {
-                    // read ViewModel.position.get()
-                    viewModelPositionInt0 = viewModelPosition.get();
+                if (viewModelItemWidth != null) {
+                    // read ViewModel.itemWidth.get()
+                    viewModelItemWidthInt0 = viewModelItemWidth.get();
                 }
-                if (viewModelCount != null) {
-                    // read ViewModel.count.get()
-                    viewModelCountInt1 = viewModelCount.get();
+                if (viewModelItemHeight != null) {
+                    // read ViewModel.itemHeight.get()
+                    viewModelItemHeightInt1 = viewModelItemHeight.get();
                 }
-                if (viewModelTitle != null) {
-                    // read ViewModel.title.get()
-                    viewModelTitleInt2Get = viewModelTitle.get();
+                if (viewModelImageUrl != null) {
+                    // read ViewModel.imageUrl.get()
+                    viewModelImageUrlInt2Get = viewModelImageUrl.get();
                 }
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            // Position, count and title are always passed together; a null view model gives 0, 0
+            // Width, height and image URL are always passed together; a null view model gives 0, 0
             // and null.
-            BindingAdapters.loadImage(this.imageView, viewModelPositionInt0, viewModelCountInt1, viewModelTitleInt2Get);
+            BindingAdapters.bindGridImage(this.imageView, viewModelItemWidthInt0, viewModelItemHeightInt1, viewModelImageUrlInt2Get);
         }
     }
 }

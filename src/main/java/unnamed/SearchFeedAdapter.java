@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One adapter for player and playlist results; the type string picks the playback list type.
  */
-public final class SearchFeedAdapter extends BaseListAdapter {
+public final class SearchFeedAdapter extends BaseFeedAdapter {
 
     private String listType = "";
     List<Hit> hits;

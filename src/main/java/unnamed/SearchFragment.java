@@ -316,7 +316,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     resultsAdapter.hits = fragment.hits;
                                     resultsAdapter.notifyDataSetChanged();
                                 }
-                                fragment.updateViews();
+                                fragment.updateEmptyState();
                             }
                         }
                     }
@@ -383,10 +383,10 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                 fragment.query = searchQuery;
                                 fragment.totalCount = total;
                                 if (fragment.hits != null && !fragment.hits.isEmpty()) {
-                                    fragment.adapter.updateQuery(searchQuery, total);
+                                    fragment.adapter.setQuery(searchQuery, total);
                                     fragment.adapter.setHits(fragment.hits);
                                 }
-                                fragment.updateViews();
+                                fragment.updateEmptyState();
                             }
                         }
                     }
@@ -481,10 +481,10 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                 fragment.query = searchQuery;
                                 fragment.totalCount = total;
                                 if (fragment.hits != null && !fragment.hits.isEmpty()) {
-                                    fragment.adapter.updateQuery(searchQuery, total);
+                                    fragment.adapter.setQuery(searchQuery, total);
                                     fragment.adapter.setHits(fragment.hits);
                                 }
-                                fragment.updateViews();
+                                fragment.updateEmptyState();
                             }
                         }
                     }
@@ -526,8 +526,8 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                     String searchQuery = adapter.query;
                     if (fragment.adapter != null) {
                         if (pageIndex == 0) {
-                            VideoResultsAdapter videoAdapter = fragment.adapter;
-                            videoAdapter.loading = false;
+                            SearchResultsAdapter2 videoAdapter = fragment.adapter;
+                            videoAdapter.sortReady = false;
                             videoAdapter.items.clear();
                             videoAdapter.notifyDataSetChanged();
                         }
@@ -542,25 +542,25 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                 int remainder = fragment.totalCount % 10;
                                 loaderIndex = fragment.totalCount - remainder;
                             }
-                            VideoResultsAdapter videoAdapter = fragment.adapter;
+                            SearchResultsAdapter2 videoAdapter = fragment.adapter;
                             if (videoAdapter.items.get(loaderIndex) == null) {
                                 videoAdapter.items.remove(loaderIndex);
                                 videoAdapter.notifyItemRemoved(itemCount);
                             }
                         }
-                        // The same query restores the saved scroll position; a new query starts at
-                        // 0 and scrolls the list back.
-                        if (fragment.query != null && fragment.query.equals(searchQuery)) {
-                            fragment.adapter.startPosition = fragment.savedPosition;
+                        // The same query keeps the spinner's saved sort choice; a new query starts
+                        // at 0 and scrolls the list back.
+                        if (fragment.searchedQuery != null && fragment.searchedQuery.equals(searchQuery)) {
+                            fragment.adapter.sortPosition = fragment.spinnerPosition;
                         } else {
-                            fragment.adapter.startPosition = 0;
-                            fragment.binding.resultsList.smoothScrollToPosition(0);
+                            fragment.adapter.sortPosition = 0;
+                            fragment.binding.videoList.smoothScrollToPosition(0);
                         }
-                        fragment.query = searchQuery;
+                        fragment.searchedQuery = searchQuery;
                         fragment.totalCount = total;
                         fragment.adapter.addItems(items);
                         fragment.adapter.updateQuery(searchQuery, currentSortField,
-                                fragment.getListType(), total);
+                                fragment.getSortOrder(), total);
                     }
                     fragment.updateViews();
                 }
@@ -587,7 +587,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
     }
 
     @Override
-    public final void onSearchViewClosed() {
+    public final void onSearchViewStateChanged() {
         boolean consumed = false;
         if (binding.searchTabs.getVisibility() == View.VISIBLE) {
             consumed = true;

@@ -123,7 +123,7 @@ public final class SearchPlayersFragment extends Fragment {
         // The loading row needs the lookup so it spans both columns instead of one.
         boxsetsLayoutManger.setSpanSizeLookup(spanSizeLookup);
 
-        binding.playlistList.addItemDecoration(new GridSpacingItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.playlistList.addItemDecoration(new GridItemDecoration(boxsetsLayoutManger, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // The adapter holds this same list, so loading items added through it also grow hits.
         adapter = new SearchFeedAdapter(hits, itemWidth, itemHeight, "Players");
         adapter.setQuery(query, totalCount);
@@ -192,7 +192,7 @@ public final class SearchPlayersFragment extends Fragment {
     /**
      * Opens the clicked search result.
      */
-    private static void onItemClick(RecyclerView view, BaseListAdapter adapter, int position) {
+    private static void onItemClick(RecyclerView view, BaseFeedAdapter adapter, int position) {
         adapter.loadItems(view.getContext(), position);
     }
 

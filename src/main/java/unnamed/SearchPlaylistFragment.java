@@ -120,7 +120,7 @@ public final class SearchPlaylistFragment extends Fragment {
         // The loading row needs the lookup so it spans both columns instead of one.
         playlistLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
-        binding.playlistList.addItemDecoration(new GridSpacingItemDecoration(playlistLayoutManager, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
+        binding.playlistList.addItemDecoration(new GridItemDecoration(playlistLayoutManager, topSpacing, bottomSpacing, getResources().getDimensionPixelSize(R.dimen.boxsets_grid_item_spacing)));
         // The adapter holds this same list, so loading items added through it also grow hits.
         adapter = new SearchFeedAdapter(hits, itemWidth, itemHeight, "Playlist");
         adapter.setQuery(query, totalCount);
@@ -190,7 +190,7 @@ public final class SearchPlaylistFragment extends Fragment {
     /**
      * Opens the clicked search result.
      */
-    private static void onItemClick(RecyclerView view, BaseListAdapter adapter, int position) {
+    private static void onItemClick(RecyclerView view, BaseFeedAdapter adapter, int position) {
         adapter.loadItems(view.getContext(), position);
     }
 

@@ -86,21 +86,21 @@ public final class SearchPlaylistViewBindingImpl extends SearchPlaylistViewBindi
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids match the registration slots: 0 position, 1 title, 2 count, 3 subtitle; the
-        // order differs from the dirty bits' names only by slot, not by value.
+        // Local ids match the registration slots: 0 itemWidth, 1 title, 2 itemHeight, 3 imageUrl;
+        // the order differs from the dirty bits' names only by slot, not by value.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPosition(fieldId);
+                return onChangeViewModelItemWidth(fieldId);
             case 1 :
                 return onChangeViewModelTitle(fieldId);
             case 2 :
-                return onChangeViewModelCount(fieldId);
+                return onChangeViewModelItemHeight(fieldId);
             case 3 :
-                return onChangeViewModelSubtitle(fieldId);
+                return onChangeViewModelImageUrl(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPosition(int fieldId) {
+    private boolean onChangeViewModelItemWidth(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public final class SearchPlaylistViewBindingImpl extends SearchPlaylistViewBindi
         }
         return false;
     }
-    private boolean onChangeViewModelCount(int fieldId) {
+    private boolean onChangeViewModelItemHeight(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public final class SearchPlaylistViewBindingImpl extends SearchPlaylistViewBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(int fieldId) {
+    private boolean onChangeViewModelImageUrl(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -147,43 +147,43 @@ public final class SearchPlaylistViewBindingImpl extends SearchPlaylistViewBindi
             mDirtyFlags = 0;
         }
         SearchItemViewModel viewModel = mViewModel;
-        int viewModelPositionInt0 = 0;
+        int viewModelItemWidthInt0 = 0;
         String viewModelTitleInt1Get = null;
-        String viewModelSubtitleInt3Get = null;
-        int viewModelCountInt2 = 0;
-        ObservableInt viewModelPosition = null;
-        ObservableInt viewModelCount = null;
+        String viewModelImageUrlInt3Get = null;
+        int viewModelItemHeightInt2 = 0;
+        ObservableInt viewModelItemWidth = null;
+        ObservableInt viewModelItemHeight = null;
         ObservableField<String> viewModelTitle = null;
-        ObservableField<String> viewModelSubtitle = null;
+        ObservableField<String> viewModelImageUrl = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
-                // 0x3d is bits 0, 2, 3, 4 and 5: position, count, subtitle, view model and full
-                // rebind, everything the image depends on.
+                // 0x3d is bits 0, 2, 3, 4 and 5: itemWidth, itemHeight, imageUrl, view model and
+                // full rebind, everything the image depends on.
                 if ((dirtyFlags & 0x3dL) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.position
-                        viewModelPosition = viewModel.position;
-                        // read ViewModel.count
-                        viewModelCount = viewModel.count;
-                        // read ViewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read ViewModel.itemWidth
+                        viewModelItemWidth = viewModel.itemWidth;
+                        // read ViewModel.itemHeight
+                        viewModelItemHeight = viewModel.itemHeight;
+                        // read ViewModel.imageUrl
+                        viewModelImageUrl = viewModel.imageUrl;
                     }
-                    updateRegistration(0, viewModelPosition);
-                    updateRegistration(2, viewModelCount);
-                    updateRegistration(3, viewModelSubtitle);
+                    updateRegistration(0, viewModelItemWidth);
+                    updateRegistration(2, viewModelItemHeight);
+                    updateRegistration(3, viewModelImageUrl);
 
-                    if (viewModelPosition != null) {
-                        // read ViewModel.position.get()
-                        viewModelPositionInt0 = viewModelPosition.get();
+                    if (viewModelItemWidth != null) {
+                        // read ViewModel.itemWidth.get()
+                        viewModelItemWidthInt0 = viewModelItemWidth.get();
                     }
-                    if (viewModelCount != null) {
-                        // read ViewModel.count.get()
-                        viewModelCountInt2 = viewModelCount.get();
+                    if (viewModelItemHeight != null) {
+                        // read ViewModel.itemHeight.get()
+                        viewModelItemHeightInt2 = viewModelItemHeight.get();
                     }
-                    if (viewModelSubtitle != null) {
-                        // read ViewModel.subtitle.get()
-                        viewModelSubtitleInt3Get = viewModelSubtitle.get();
+                    if (viewModelImageUrl != null) {
+                        // read ViewModel.imageUrl.get()
+                        viewModelImageUrlInt3Get = viewModelImageUrl.get();
                     }
                 }
                 // 0x32 is bits 1, 4 and 5: title, view model and full rebind, so a title change
@@ -202,9 +202,9 @@ public final class SearchPlaylistViewBindingImpl extends SearchPlaylistViewBindi
                 }
         }
         if ((dirtyFlags & 0x3dL) != 0) {
-            // The image gets position, count and subtitle, not the title; with a null view model
-            // these are 0, 0 and null.
-            BindingAdapters.loadImage(this.thumbnailView, viewModelPositionInt0, viewModelCountInt2, viewModelSubtitleInt3Get);
+            // The image gets itemWidth, itemHeight and imageUrl, not the title; with a null view
+            // model these are 0, 0 and null.
+            BindingAdapters.bindGridImage(this.thumbnailView, viewModelItemWidthInt0, viewModelItemHeightInt2, viewModelImageUrlInt3Get);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleInt1Get);

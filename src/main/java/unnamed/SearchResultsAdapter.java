@@ -15,7 +15,7 @@ import java.util.List;
  * Grid of search hits for the boxset, player and playlist tabs. A null entry in hits renders as a
  * loading row.
  */
-public final class SearchResultsAdapter extends BaseRecyclerAdapter {
+public final class SearchResultsAdapter extends BaseFeedAdapter {
 
     private static final int BOXSET_VIEW = 0;
     private static final int PLACEHOLDER_VIEW = 1;
@@ -26,7 +26,7 @@ public final class SearchResultsAdapter extends BaseRecyclerAdapter {
 
     public SearchResultsAdapter(final List<Hit> hits, final int totalHits,
             final int resultOffset, String feedType) {
-        // The value 8 is passed straight through to BaseRecyclerAdapter.
+        // The value 8 is passed straight through to BaseFeedAdapter.
         super(8);
         this.hits = hits;
         this.feedType = feedType;

@@ -108,25 +108,25 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots: 0 subtitle, 1 viewCount, 2 duration, 3 featured, 4 title, 5 imageUrl; each slot
+        // Slots: 0 category, 1 date, 2 duration, 3 isEntitled, 4 title, 5 thumbnail; each slot
         // matches the dirty bit of the same number.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubtitle(fieldId);
+                return onChangeViewModelCategory(fieldId);
             case 1 :
-                return onChangeViewModelViewCount(fieldId);
+                return onChangeViewModelDate(fieldId);
             case 2 :
                 return onChangeViewModelDuration(fieldId);
             case 3 :
-                return onChangeViewModelFeatured(fieldId);
+                return onChangeViewModelIsEntitled(fieldId);
             case 4 :
                 return onChangeViewModelTitle(fieldId);
             case 5 :
-                return onChangeViewModelImageUrl(fieldId);
+                return onChangeViewModelThumbnail(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(int fieldId) {
+    private boolean onChangeViewModelCategory(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
         }
         return false;
     }
-    private boolean onChangeViewModelViewCount(int fieldId) {
+    private boolean onChangeViewModelDate(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
         }
         return false;
     }
-    private boolean onChangeViewModelFeatured(int fieldId) {
+    private boolean onChangeViewModelIsEntitled(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
         }
         return false;
     }
-    private boolean onChangeViewModelImageUrl(int fieldId) {
+    private boolean onChangeViewModelThumbnail(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -191,43 +191,43 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
             mDirtyFlags = 0;
         }
         VideoItemViewModel3 viewModel = mViewModel;
-        String viewModelSubtitleGet = null;
-        String viewModelViewCountGet = null;
+        String viewModelCategoryGet = null;
+        String viewModelDateGet = null;
         String viewModelDurationGet = null;
-        boolean viewModelFeaturedGet = false;
+        boolean viewModelIsEntitledGet = false;
         String viewModelTitleGet = null;
-        String viewModelImageUrlGet = null;
+        String viewModelThumbnailGet = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
-            // Each mask is 0xc0 plus one field bit, for example 0xc1 for subtitle and 0xe0 for
-            // imageUrl.
+            // Each mask is 0xc0 plus one field bit, for example 0xc1 for category and 0xe0 for
+            // thumbnail.
             if ((dirtyFlags & 0xc1L) != 0) {
-                    ObservableField<String> viewModelSubtitle = null;
+                    ObservableField<String> viewModelCategory = null;
                     if (viewModel != null) {
-                        // read ViewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read ViewModel.category
+                        viewModelCategory = viewModel.category;
                     }
                     // Passing null unregisters the previous observable when the view model is null
                     // or the field is unset.
-                    updateRegistration(0, viewModelSubtitle);
+                    updateRegistration(0, viewModelCategory);
 
-                    if (viewModelSubtitle != null) {
-                        // read ViewModel.subtitle.get()
-                        viewModelSubtitleGet = viewModelSubtitle.get();
+                    if (viewModelCategory != null) {
+                        // read ViewModel.category.get()
+                        viewModelCategoryGet = viewModelCategory.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                    ObservableField<String> viewModelViewCount = null;
+                    ObservableField<String> viewModelDate = null;
                     if (viewModel != null) {
-                        // read ViewModel.viewCount
-                        viewModelViewCount = viewModel.viewCount;
+                        // read ViewModel.date
+                        viewModelDate = viewModel.date;
                     }
-                    updateRegistration(1, viewModelViewCount);
+                    updateRegistration(1, viewModelDate);
 
-                    if (viewModelViewCount != null) {
-                        // read ViewModel.viewCount.get()
-                        viewModelViewCountGet = viewModelViewCount.get();
+                    if (viewModelDate != null) {
+                        // read ViewModel.date.get()
+                        viewModelDateGet = viewModelDate.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -244,16 +244,16 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                    ObservableBoolean viewModelFeatured = null;
+                    ObservableBoolean viewModelIsEntitled = null;
                     if (viewModel != null) {
-                        // read ViewModel.featured
-                        viewModelFeatured = viewModel.featured;
+                        // read ViewModel.isEntitled
+                        viewModelIsEntitled = viewModel.isEntitled;
                     }
-                    updateRegistration(3, viewModelFeatured);
+                    updateRegistration(3, viewModelIsEntitled);
 
-                    if (viewModelFeatured != null) {
-                        // read ViewModel.featured.get()
-                        viewModelFeaturedGet = viewModelFeatured.get();
+                    if (viewModelIsEntitled != null) {
+                        // read ViewModel.isEntitled.get()
+                        viewModelIsEntitledGet = viewModelIsEntitled.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -270,16 +270,16 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                    ObservableField<String> viewModelImageUrl = null;
+                    ObservableField<String> viewModelThumbnail = null;
                     if (viewModel != null) {
-                        // read ViewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        // read ViewModel.thumbnail
+                        viewModelThumbnail = viewModel.thumbnail;
                     }
-                    updateRegistration(5, viewModelImageUrl);
+                    updateRegistration(5, viewModelThumbnail);
 
-                    if (viewModelImageUrl != null) {
-                        // read ViewModel.imageUrl.get()
-                        viewModelImageUrlGet = viewModelImageUrl.get();
+                    if (viewModelThumbnail != null) {
+                        // read ViewModel.thumbnail.get()
+                        viewModelThumbnailGet = viewModelThumbnail.get();
                     }
             }
         }
@@ -287,22 +287,22 @@ public final class SearchVideoSpinnerBindingImpl extends SearchVideoSpinnerBindi
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelCategoryGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            // A null view model or field leaves featured false, so the time view is hidden through
-            // setVisible.
-            BindingAdapters.setVisible(this.timeView, viewModelFeaturedGet);
+            // A null view model or field leaves isEntitled false, so the time view is hidden
+            // through bindVisibleGone.
+            BindingAdapters.bindVisibleGone(this.timeView, viewModelIsEntitledGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.durationView, viewModelDurationGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            // A null view model passes a null URL to loadImageUrl.
-            BindingAdapters.loadImageUrl(this.thumbnailView, viewModelImageUrlGet);
+            // A null view model passes a null URL to bindSearchVideosImage.
+            BindingAdapters.bindSearchVideosImage(this.thumbnailView, viewModelThumbnailGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.viewCountView, viewModelViewCountGet);
+            TextViewBindingAdapter.setText(this.viewCountView, viewModelDateGet);
         }
     }
 }

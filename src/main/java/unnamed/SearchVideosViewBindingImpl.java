@@ -100,25 +100,25 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots: 0 subtitle, 1 viewCount, 2 duration, 3 featured, 4 title, 5 imageUrl, each
-        // matching the dirty bit of the same number.
+        // Slots: 0 clipType, 1 publishDate, 2 duration, 3 subscriberOnly, 4 title, 5 thumbnailUrl,
+        // each matching the dirty bit of the same number.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubtitle(fieldId);
+                return onChangeViewModelClipType(fieldId);
             case 1 :
-                return onChangeViewModelViewCount(fieldId);
+                return onChangeViewModelPublishDate(fieldId);
             case 2 :
                 return onChangeViewModelDuration(fieldId);
             case 3 :
-                return onChangeViewModelFeatured(fieldId);
+                return onChangeViewModelSubscriberOnly(fieldId);
             case 4 :
                 return onChangeViewModelTitle(fieldId);
             case 5 :
-                return onChangeViewModelImageUrl(fieldId);
+                return onChangeViewModelThumbnailUrl(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(int fieldId) {
+    private boolean onChangeViewModelClipType(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelViewCount(int fieldId) {
+    private boolean onChangeViewModelPublishDate(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelFeatured(int fieldId) {
+    private boolean onChangeViewModelSubscriberOnly(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelImageUrl(int fieldId) {
+    private boolean onChangeViewModelThumbnailUrl(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -182,42 +182,42 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
             mDirtyFlags = 0;
         }
         VideoItemViewModel5 viewModel = mViewModel;
-        String viewModelSubtitleGet = null;
-        String viewModelViewCountGet = null;
+        String viewModelClipTypeGet = null;
+        String viewModelPublishDateGet = null;
         String viewModelDurationGet = null;
-        boolean viewModelFeaturedGet = false;
+        boolean viewModelSubscriberOnlyGet = false;
         String viewModelTitleGet = null;
-        String viewModelImageUrlGet = null;
+        String viewModelThumbnailUrlGet = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
             // Masks are 0xc0 plus one field bit; for example, a title change sets 0x10 and only
             // 0xd0 matches, updating just the title view.
             if ((dirtyFlags & 0xc1L) != 0) {
-                    ObservableField<String> viewModelSubtitle = null;
+                    ObservableField<String> viewModelClipType = null;
                     if (viewModel != null) {
-                        // read ViewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read ViewModel.clipType
+                        viewModelClipType = viewModel.clipType;
                     }
                     // Registering null drops the listener on a replaced or missing field.
-                    updateRegistration(0, viewModelSubtitle);
+                    updateRegistration(0, viewModelClipType);
 
-                    if (viewModelSubtitle != null) {
-                        // read ViewModel.subtitle.get()
-                        viewModelSubtitleGet = viewModelSubtitle.get();
+                    if (viewModelClipType != null) {
+                        // read ViewModel.clipType.get()
+                        viewModelClipTypeGet = viewModelClipType.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                    ObservableField<String> viewModelViewCount = null;
+                    ObservableField<String> viewModelPublishDate = null;
                     if (viewModel != null) {
-                        // read ViewModel.viewCount
-                        viewModelViewCount = viewModel.viewCount;
+                        // read ViewModel.publishDate
+                        viewModelPublishDate = viewModel.publishDate;
                     }
-                    updateRegistration(1, viewModelViewCount);
+                    updateRegistration(1, viewModelPublishDate);
 
-                    if (viewModelViewCount != null) {
-                        // read ViewModel.viewCount.get()
-                        viewModelViewCountGet = viewModelViewCount.get();
+                    if (viewModelPublishDate != null) {
+                        // read ViewModel.publishDate.get()
+                        viewModelPublishDateGet = viewModelPublishDate.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -234,16 +234,16 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                    ObservableBoolean viewModelFeatured = null;
+                    ObservableBoolean viewModelSubscriberOnly = null;
                     if (viewModel != null) {
-                        // read ViewModel.featured
-                        viewModelFeatured = viewModel.featured;
+                        // read ViewModel.subscriberOnly
+                        viewModelSubscriberOnly = viewModel.subscriberOnly;
                     }
-                    updateRegistration(3, viewModelFeatured);
+                    updateRegistration(3, viewModelSubscriberOnly);
 
-                    if (viewModelFeatured != null) {
-                        // read ViewModel.featured.get()
-                        viewModelFeaturedGet = viewModelFeatured.get();
+                    if (viewModelSubscriberOnly != null) {
+                        // read ViewModel.subscriberOnly.get()
+                        viewModelSubscriberOnlyGet = viewModelSubscriberOnly.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -260,16 +260,16 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                    ObservableField<String> viewModelImageUrl = null;
+                    ObservableField<String> viewModelThumbnailUrl = null;
                     if (viewModel != null) {
-                        // read ViewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        // read ViewModel.thumbnailUrl
+                        viewModelThumbnailUrl = viewModel.thumbnailUrl;
                     }
-                    updateRegistration(5, viewModelImageUrl);
+                    updateRegistration(5, viewModelThumbnailUrl);
 
-                    if (viewModelImageUrl != null) {
-                        // read ViewModel.imageUrl.get()
-                        viewModelImageUrlGet = viewModelImageUrl.get();
+                    if (viewModelThumbnailUrl != null) {
+                        // read ViewModel.thumbnailUrl.get()
+                        viewModelThumbnailUrlGet = viewModelThumbnailUrl.get();
                     }
             }
         }
@@ -277,21 +277,21 @@ public final class SearchVideosViewBindingImpl extends SearchVideosViewBinding  
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelClipTypeGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            // With no view model, featured stays false and the time view is hidden.
-            BindingAdapters.setVisible(this.timeView, viewModelFeaturedGet);
+            // With no view model, subscriberOnly stays false and the time view is hidden.
+            BindingAdapters.bindVisibleGone(this.timeView, viewModelSubscriberOnlyGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.durationView, viewModelDurationGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            // A null view model or imageUrl passes null to loadImageUrl.
-            BindingAdapters.loadImageUrl(this.thumbnailView, viewModelImageUrlGet);
+            // A null view model or thumbnailUrl passes null to bindSearchVideosImage.
+            BindingAdapters.bindSearchVideosImage(this.thumbnailView, viewModelThumbnailUrlGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.viewCountView, viewModelViewCountGet);
+            TextViewBindingAdapter.setText(this.viewCountView, viewModelPublishDateGet);
         }
     }
 }

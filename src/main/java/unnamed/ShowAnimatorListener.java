@@ -19,7 +19,7 @@ public final class ShowAnimatorListener extends AnimatorListenerAdapter{
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        floatingActionImpl.view.setVisibilityInternal(0, force);
+        floatingActionImpl.view.internalSetVisibility(0, force);
         floatingActionImpl.animState = 2;
         floatingActionImpl.currentAnimator = animator;
     }

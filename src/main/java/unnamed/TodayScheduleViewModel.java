@@ -11,7 +11,7 @@ import com.tortetor.lfctvgoapp.model.others.LiveProgramme;
 public final class TodayScheduleViewModel {
 
     /** Programme time */
-    public final ObservableField<String> time;
+    public final ObservableField<String> subtitle;
 
     /** Programme title */
     public final ObservableField<String> title;
@@ -19,34 +19,40 @@ public final class TodayScheduleViewModel {
     /** Programme description */
     public final ObservableField<String> description;
 
-    /** Selected item */
-    public final ObservableBoolean selected;
+    /** Header line under the title; it carries the description */
+    public final ObservableField<String> date;
+
+    /** Selected item, shown with the live badge */
+    public final ObservableBoolean live;
 
     public TodayScheduleViewModel(LiveProgramme programme, boolean selected) {
         String strTime = DateTimeUtils.formatTimestamp(programme.getStartTime(), "HH:mm");
-        this.time = new ObservableField<>(strTime);
+        this.subtitle = new ObservableField<>(strTime);
         this.title = new ObservableField<>(programme.getTitle());
         this.description = new ObservableField<>(programme.getDescription());
-        this.selected = new ObservableBoolean(selected);
+        this.date = new ObservableField<>(programme.getDescription());
+        this.live = new ObservableBoolean(selected);
     }
 
     /**
      * Header form: no time, shown as selected.
      */
     public TodayScheduleViewModel(String title, String description) {
-        this.time = new ObservableField<>("");
+        this.subtitle = new ObservableField<>("");
         this.title = new ObservableField<>(title);
         this.description = new ObservableField<>(description);
-        this.selected = new ObservableBoolean(true);
+        this.date = new ObservableField<>(description);
+        this.live = new ObservableBoolean(true);
     }
 
     /**
      * The marker argument only picks this overload; the item is shown as not selected.
      */
     public TodayScheduleViewModel(String title, String description, byte marker) {
-        this.time = new ObservableField<>("");
+        this.subtitle = new ObservableField<>("");
         this.title = new ObservableField<>(title);
         this.description = new ObservableField<>(description);
-        this.selected = new ObservableBoolean(false);
+        this.date = new ObservableField<>(description);
+        this.live = new ObservableBoolean(false);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
+import android.support.v4.util.Pair;
 import android.text.TextUtils;
 
 import com.tortetor.lfctvgoapp.R;
@@ -36,7 +37,7 @@ public final class TokenRepository {
 
     public LiveData<Resource<TokenResponse>> tokenResult;
 
-    private ScheduleResult<String, TokenResponse> tokenCache;
+    private Pair<String, TokenResponse> tokenCache;
 
     public TokenRepository(TokenDataSource dataSource) {
         tokenResult = Transformations.switchMap(tokenRequests, request -> fetchToken(dataSource, request));
@@ -58,8 +59,8 @@ public final class TokenRepository {
                 liveData.setValue(Resource.loading(null));
                 // The stored identity token goes with the username on each token call.
                 String identityToken = PrefUtils.getString(dataSource.context, "PREF_COGNITO_IDENTITY_TOKEN");
-                ApiClient apiClient = dataSource.apiClient;
-                TokenDataSource$1 callback = new TokenDataSource$1(dataSource, liveData);
+                TokenFetcher apiClient = dataSource.tokenApi;
+                TokenCallback callback = new TokenCallback(dataSource, liveData);
                 apiClient.tokenService.getToken(identityToken, username).enqueue(new ApiClient$1(apiClient, callback));
             } else {
                 // Offline, the error response uses the network error title and description.
@@ -76,7 +77,7 @@ public final class TokenRepository {
      */
     public void cacheToken(String username, TokenResponse tokenResponse) {
         if (!TextUtils.isEmpty(username) && tokenResponse != null) {
-            tokenCache = new ScheduleResult<>(username, tokenResponse);
+            tokenCache = new Pair<>(username, tokenResponse);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.cast.MediaTrack;
 import com.google.android.gms.common.util.PlatformVersion;
+import com.tortetor.lfctvgoapp.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,5 +6,5 @@ import android.support.v7.widget.RecyclerView;
  * Reports a video tap together with its list, section and index.
  */
 public interface VideoClickListener {
-    void onVideoClick(RecyclerView recyclerView, VideoSection videoSection, int i);
+    void onVideoClick(RecyclerView recyclerView, BaseFeedAdapter videoSection, int i);
 }

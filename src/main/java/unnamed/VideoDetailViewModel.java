@@ -41,7 +41,7 @@ public final class VideoDetailViewModel {
         } else if (item.getMetaData().getCliptype() instanceof String) {
             type = (String) item.getMetaData().getCliptype();
         }
-        String label = ClipTypeLabels.getInstance().getTitle(type);
+        String label = TitleCache.getInstance().getTitle(type);
         this.clipType = new ObservableField<>(label);
         this.title = new ObservableField<>(item.getMetaData().getTitle());
         this.body = new ObservableField<>(item.getMetaData().getBody());

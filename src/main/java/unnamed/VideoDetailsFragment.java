@@ -368,7 +368,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
         if (requestType == 2) {
             playerViewModel.feedLoader.fixtureRequest.setValue(new FeedLoader.FixtureRequest(optaFixture));
         } else if (requestType == 1) {
-            playerViewModel.contentState.feedRequest.setValue(new ContentState.FeedRequest(feedId, page));
+            playerViewModel.contentState.searchRequests.setValue(new VideoFeedViewModel2.SearchRequest(feedId, page));
         } else if (requestType == 3) {
             if (videoPlaybackProps != null) {
                 String sortBy = videoPlaybackProps.getSortBy();
@@ -379,7 +379,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                 playerViewModel.searchVideos.search(page, 10, sortBy, sortOrder, query);
             }
         } else {
-            playerViewModel.contentState.entryRequest.setValue(new ContentState.EntryRequest(entryId));
+            playerViewModel.contentState.entryRequests.setValue(new VideoFeedViewModel2.EntryRequest(entryId));
         }
     }
 

@@ -91,14 +91,14 @@ public final class VideoFeedAdapter extends BaseFeedAdapter {
     }
 
     // return loader
-    ItemLoadingBinding itemBinding = ItemLoadingBinding.inflate(
+    LoadProgressItemBinding itemBinding = LoadProgressItemBinding.inflate(
       LayoutInflater.from(parent.getContext()), parent);
     return new EmptyViewHolder(itemBinding);
   }
   
   final class EmptyViewHolder extends BaseViewHolder {
 
-    public EmptyViewHolder(ItemLoadingBinding binding) {
+    public EmptyViewHolder(LoadProgressItemBinding binding) {
       super(binding.getRoot());
     }
 

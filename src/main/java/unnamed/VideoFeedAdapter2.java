@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Featured video list; null entries show as placeholder rows.
  */
-public final class VideoFeedAdapter2 extends FeedAdapter {
+public final class VideoFeedAdapter2 extends BaseFeedAdapter {
     /**
      * Keeps the first list given, which loadItems can pass to the player instead of the current
      * one.
@@ -72,17 +72,17 @@ public final class VideoFeedAdapter2 extends FeedAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            LfctvgoFeaturedVideoItemBinding itembinding = LfctvgoFeaturedVideoItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            FeaturedVideoItemBinding itembinding = FeaturedVideoItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 
             return new VideoFeedAdapter2.VideoHolder(itembinding);
         } else {
-            LfctvgoPlaceholderImageVideoBinding itembinding1 = LfctvgoPlaceholderImageVideoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            LoadProgressItemHorizontalBinding itembinding1 = LoadProgressItemHorizontalBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
             return new VideoPlaceholderHolder(itembinding1);
         }
     }
 
     public final class VideoHolder extends BaseViewHolder {
-        private LfctvgoFeaturedVideoItemBinding binding;
+        private FeaturedVideoItemBinding binding;
 
         @Override
         public final void bindItem(int position) {
@@ -91,7 +91,7 @@ public final class VideoFeedAdapter2 extends FeedAdapter {
             this.binding.executePendingBindings();
         }
 
-        public VideoHolder(LfctvgoFeaturedVideoItemBinding binding) {
+        public VideoHolder(FeaturedVideoItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -102,7 +102,7 @@ public final class VideoFeedAdapter2 extends FeedAdapter {
         public final void bindItem(int position) {
         }
 
-        VideoPlaceholderHolder(LfctvgoPlaceholderImageVideoBinding binding) {
+        VideoPlaceholderHolder(LoadProgressItemHorizontalBinding binding) {
             super(binding.getRoot());
         }
     }

@@ -12,10 +12,10 @@ import com.tortetor.lfctvgoapp.model.videofeed.PagingData;
 import java.util.List;
 
 /**
- * Video feed adapter whose header row shows a subtitle string, paging ten items at a time through
- * BaseFeedAdapter.
+ * Video feed adapter whose header row shows a subtitle string; 10 is its section type, passed to
+ * PlaybackListAdapter.
  */
-public final class VideoFeedAdapter3 extends BaseFeedAdapter
+public final class VideoFeedAdapter3 extends PlaybackListAdapter
 {
    String subtitle = "";
    private String screenName = "";
@@ -26,7 +26,7 @@ public final class VideoFeedAdapter3 extends BaseFeedAdapter
       this.screenName = screenName;
    }
 
-   @Override public void setHeaderData(Object value)
+   @Override public void bindItem(Object value)
    {
       // Anything other than a String, null included, clears the subtitle so an old header does not
       // persist.
@@ -42,22 +42,22 @@ public final class VideoFeedAdapter3 extends BaseFeedAdapter
    {
       if (viewType == 0)
       {
-         ItemTitleBinding binding = ItemTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+         PlaybackDefaultHeaderBinding binding = PlaybackDefaultHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          return new TitleViewHolder(binding);
       }
       else if (viewType == 1)
       {
-         ItemAdBinding binding = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+         PlaybackVideoViewBinding binding = PlaybackVideoViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          return new ItemViewHolder(binding);
       }
       else
       {
-         ItemLoadingBinding binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+         LoadProgressItemBinding binding = LoadProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          return new HeaderViewHolder(binding);
       }
    }
 
-   @Override public void onItemClick(Context context, int position)
+   @Override public void loadItems(Context context, int position)
    {
       // Position 0 is the header, so valid items run from 1 up to getItemCount(); a null item there
       // is the loading row and is ignored.
@@ -70,7 +70,7 @@ public final class VideoFeedAdapter3 extends BaseFeedAdapter
          props.setPagingProps(pagingData.getPageIndex(), pagingData.getPageSize(), pagingData.getTotalCount());
       }
       PlaybackSession.getInstance().videoProps = props;
-      Navigator.openVideoPlayer(context, feedName, videoDetails.getMediaData().getEntryId(),
+      Navigator.openVideoPlayer(context, query, videoDetails.getMediaData().getEntryId(),
             videoDetails.getMetaData().getTitle(), screenName);
    }
 
@@ -79,9 +79,9 @@ public final class VideoFeedAdapter3 extends BaseFeedAdapter
     */
    public final class TitleViewHolder extends BaseViewHolder
    {
-      private ItemTitleBinding binding;
+      private PlaybackDefaultHeaderBinding binding;
 
-      TitleViewHolder(ItemTitleBinding binding)
+      TitleViewHolder(PlaybackDefaultHeaderBinding binding)
       {
          super(binding.getRoot());
          this.binding = binding;

@@ -60,7 +60,7 @@ public final class VideoFeedViewModel {
             // Builds a filter on the optafixture metadata field; for id "123" the value is
             // ((metaData.optafixture:(123))).
             params.put("query", "((metaData.optafixture:(" + fixtureId + ")))");
-            repo.feedService.fetchVideoFeed(params, new StreamAMGRepo$1(repo, liveData));
+            repo.videoApi.getVideoFeed(params, new StreamAMGRepo$1(repo, liveData));
         } else {
             // Offline case posts an error whose resource carries the network error title and
             // description ids for display.
@@ -92,7 +92,7 @@ public final class VideoFeedViewModel {
                     params.put("sortBy", "publicationData.releaseFrom");
                     params.put("sortOrder", "desc");
                     params.put("query", "((metaData.optafixture:(" + fixtureId + ")))");
-                    repo.feedService.fetchVideoFeed(params, new StreamAMGRepo$2(repo, liveData));
+                    repo.videoApi.getVideoFeed(params, new StreamAMGRepo$2(repo, liveData));
                 } else {
                     // Offline sets null, which the source below stores as a null entry, so the id
                     // is retried on the next prefetch.

@@ -37,7 +37,7 @@ public final class VideoItemViewModel {
       cliptypeString = (String) item.getMetaData().getCliptype();
     }
 
-    String clipTitle = ClipTypeLabels.getInstance().getTitle(cliptypeString);
+    String clipTitle = TitleCache.getInstance().getTitle(cliptypeString);
     this.clipType = new ObservableField<>(clipTitle);
     this.subtitle = new ObservableField<>(subtitle2);
     this.thumbnailUrl = new ObservableField<>(item.getMediaData().getThumbnailUrl());

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Horizontal video row. A null entry in items is shown as a loading placeholder, view type 1.
  */
-public final class VideoListAdapter extends BaseListAdapter {
+public final class VideoListAdapter extends BaseFeedAdapter {
 
     private boolean listUpdated = false;
     private String sourceName;

@@ -84,7 +84,7 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
     skipNextResume = true;
 
     //add event bus component
-    EventBusRegistry.getInstance().register(getActivity());
+    EventBusRegistry.getInstance().attach(getActivity());
 
     //Audio manager
     if (getActivity() != null)
@@ -119,7 +119,7 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
     player.setLayoutParams(layoutParams);
 
     // set instance
-    EventBusRegistry.getInstance().player = player;
+    EventBusRegistry.getInstance().playerView = player;
 
     return rootView;
   }
@@ -143,12 +143,12 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
 
     //Define Kaltura Player Configuration
     KPPlayerConfig config = new KPPlayerConfig("https://open.http.mp.streamamg.com/", playerId, "YOUR_PARTNER_ID");
-    config.d = entryId;
+    config.setEntryId(entryId);
     // The token is set on the config only when one was given; an empty token leaves that field
     // unset.
     if (!TextUtils.isEmpty(ksToken))
     {
-      config.g = ksToken;
+      config.setKS(ksToken);
     }
 
     //Bind playerWidget with player events
@@ -282,7 +282,7 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
   //====================== Player Event Handler Methods ===========================================//
 
   @Override
-  public final void a()
+  public final void handler()
   {
     //Player is ready, start playback.
     if (player != null)
@@ -309,7 +309,7 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
   //=========== KPStateChangedEventListener public methods ==============================
 
   @Override
-  public final void a(final KPlayerState newState)
+  public final void onKPlayerStateChanged(final KPlayerState newState)
   {
     // State callback: plays and pauses are logged to analytics, and a pause is skipped while the
     // activity is finishing.

@@ -129,7 +129,7 @@ public class VideoPlayerFragment2 extends Fragment implements
         }
         playerView.loadPlayerIntoActivity(getActivity());
         KPPlayerConfig config = buildConfig();
-        // For entries not in the known set, the ready callback starts playback through a().
+        // For entries not in the known set, the ready callback starts playback through handler().
         // Entries in the set get no ready listener.
         if (!isKnownEntryId(entryId)) {
             playerView.registerReadyEvent(this);
@@ -267,24 +267,23 @@ public class VideoPlayerFragment2 extends Fragment implements
         String host = "https://open.http.mp.streamamg.com/";
         String partnerId = "YOUR_PARTNER_ID";
         KPPlayerConfig config = new KPPlayerConfig(host, playerId, partnerId);
-        // The entry id is placed in field d and the token in field g. A token is set only when it
-        // is non-empty.
-        config.d = entryId;
+        // A token is set only when it is non-empty.
+        config.setEntryId(entryId);
         if (!TextUtils.isEmpty(ksToken)) {
-            config.g = ksToken;
+            config.setKS(ksToken);
         }
         return config;
     }
 
     @Override
-    public final void a() {
+    public final void handler() {
         if (playerView != null) {
             playerView.getMediaControl().start();
         }
     }
 
     @Override
-    public final void a(KPlayerState pKPlayerState) {
+    public final void onKPlayerStateChanged(KPlayerState pKPlayerState) {
         if (pKPlayerState == KPlayerState.PLAYING) {
             AnalyticsLogger.logVideo(getActivity(), "videoPlay", videoTitle, screenName);
         } else if (pKPlayerState == KPlayerState.PAUSED) {

@@ -40,7 +40,7 @@ public abstract class VideoPlaylistItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView authorView;
     @Bindable
-    protected VideoItemViewModel6 item;
+    protected VideoPlaylistItemViewModel item;
     protected VideoPlaylistItemBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView dateView, RelativeLayout infoLayout, RelativeLayout playListLayout, CardView thumbnailCard, TextView liveView, TextView durationView, ImageView thumbnailView, TextView authorView) {
         // 7 is the number of observable fields watched, matching local field ids 0 to 6 in
         // onFieldChange of the implementation.
@@ -64,5 +64,5 @@ public abstract class VideoPlaylistItemBinding extends ViewDataBinding {
     /**
      * Passing null clears every text and image to its default on the next rebind.
      */
-    public abstract void setItem(@Nullable VideoItemViewModel6 item);
+    public abstract void setItem(@Nullable VideoPlaylistItemViewModel item);
 }

@@ -88,7 +88,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
         boolean variableSet = true;
         // 6 is the generated id of the "item" variable; any other id is rejected with false.
         if (6 == variableId) {
-            setItem((VideoItemViewModel6) variable);
+            setItem((VideoPlaylistItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
     }
 
     @Override
-    public void setItem(@Nullable VideoItemViewModel6 Item) {
+    public void setItem(@Nullable VideoPlaylistItemViewModel Item) {
         this.item = Item;
         synchronized(this) {
             // Flag 7 marks the whole item as replaced, which forces every field block in
@@ -205,7 +205,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoItemViewModel6 videoInfo = item;
+        VideoPlaylistItemViewModel videoInfo = item;
         java.lang.String videoInfoImgUrl = null;
         java.lang.String videoInfoAuthor = null;
         boolean videoInfoNowPlaying = false;
@@ -222,7 +222,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableField<String> imgUrl = null;
                 if (videoInfo != null) {
-                    imgUrl = videoInfo.imgUrl;
+                    imgUrl = videoInfo.thumbnailUrl;
                 }
                 // Re-registering on every pass moves the listener to the new observable when the
                 // item is swapped, and drops it when the item or field is null.
@@ -234,7 +234,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<String> author = null;
                 if (videoInfo != null) {
-                    author = videoInfo.author;
+                    author = videoInfo.clipType;
                 }
                 updateRegistration(2, author);
                 if (author != null) {
@@ -246,7 +246,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             if ((dirtyFlags & 0x18aL) != 0) {
                 ObservableBoolean nowPlaying = null;
                 if (videoInfo != null) {
-                    nowPlaying = videoInfo.NowPlaying;
+                    nowPlaying = videoInfo.selected;
                 }
                 updateRegistration(3, nowPlaying);
                 if (nowPlaying != null) {
@@ -288,7 +288,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableField<String> date = null;
                 if (videoInfo != null) {
-                    date = videoInfo.date;
+                    date = videoInfo.publishDate;
                 }
                 updateRegistration(5, date);
                 if (date != null) {
@@ -298,7 +298,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableBoolean live = null;
                 if (videoInfo != null) {
-                    live = videoInfo.Live;
+                    live = videoInfo.entitled;
                 }
                 updateRegistration(6, live);
                 if (live != null) {
@@ -342,7 +342,7 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
             this.thumbnailCard.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            BindingAdapters.setVisible(this.liveView, videoInfoLive);
+            BindingAdapters.bindVisibleGone(this.liveView, videoInfoLive);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(this.durationView, videoInfoDate);
@@ -361,22 +361,22 @@ public final class VideoPlaylistItemBindingImpl extends VideoPlaylistItemBinding
     @Override
     public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
-        VideoItemViewModel6 videoInfo = item;
+        VideoPlaylistItemViewModel videoInfo = item;
         // All three must be present; a click on a row with no item, handler or clip does nothing.
-        if (videoInfo != null && videoInfo.clickHandler != null && videoInfo.clip != null) {
-            videoInfo.clickHandler.onVideoSelected(videoInfo.clip.getMediaData().getEntryId());
+        if (videoInfo != null && videoInfo.listener != null && videoInfo.item != null) {
+            videoInfo.listener.onEntrySelected(videoInfo.item.getMediaData().getEntryId());
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): videoInfo.imgUrl
+        flag 0 (0x1L): videoInfo.thumbnailUrl
         flag 1 (0x2L): videoInfo.title
-        flag 2 (0x4L): videoInfo.author
-        flag 3 (0x8L): videoInfo.NowPlaying
+        flag 2 (0x4L): videoInfo.clipType
+        flag 3 (0x8L): videoInfo.selected
         flag 4 (0x10L): videoInfo.duration
-        flag 5 (0x20L): videoInfo.date
-        flag 6 (0x40L): videoInfo.Live
+        flag 5 (0x20L): videoInfo.publishDate
+        flag 6 (0x40L): videoInfo.entitled
         flag 7 (0x80L): videoInfo
         flag 8 (0x100L): listeners
         flag 9 (0x200L): text color, not playing

@@ -38,7 +38,7 @@ public final class VideoPlaylistItemViewModel {
             } else if (item.getMetaData().getCliptype() instanceof String) {
                 type = (String) item.getMetaData().getCliptype();
             }
-            label = ClipTypeLabels.getInstance().getTitle(type);
+            label = TitleCache.getInstance().getTitle(type);
         }
         this.clipType = new ObservableField<>(label);
         this.thumbnailUrl = new ObservableField<>(item.getMediaData().getThumbnailUrl());

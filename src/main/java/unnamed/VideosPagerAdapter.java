@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.model.searchfeed.Hit;
@@ -15,7 +17,7 @@ import java.util.List;
  * Four fixed search tabs in order videos, playlists, players, boxsets. It holds the shared result
  * lists that the fragments and SearchFragment both append to.
  */
-public final class VideosPagerAdapter extends BaseFragmentPagerAdapter {
+public final class VideosPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Maps page position to tab kind. It is the identity order here, but getItem and getPageTitle

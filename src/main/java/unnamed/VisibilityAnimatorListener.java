@@ -20,7 +20,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter{
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        floatingActionImpl.view.setVisibilityInternal(0, force);
+        floatingActionImpl.view.internalSetVisibility(0, force);
         floatingActionImpl.animState = 1;
         floatingActionImpl.currentAnimator = animator;
         // Reset on every start so a cancel from an earlier run doesn't carry over.
@@ -41,7 +41,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter{
             return;
         else {
             // With force false this is 4, View.INVISIBLE, rather than GONE.
-            floatingActionImpl.view.setVisibilityInternal(force? 8 : 4, force);
+            floatingActionImpl.view.internalSetVisibility(force? 8 : 4, force);
             return;
         }
     }

@@ -12,17 +12,17 @@ import android.widget.RelativeLayout;
  */
 public abstract class WebViewBindingBase extends ViewDataBinding {
 
-    public final View networkErrorLayout;
-    public final WebView webview;
+    public final View noConnectionLayout;
+    public final WebView webView;
     public final RelativeLayout rootLayout;
-    public final ProgressBar wvProgressbar;
+    public final ProgressBar progressBar;
 
-    protected WebViewBindingBase(DataBindingComponent bindingComponent, View root, View networkErrorLayout, WebView webview, RelativeLayout rootLayout, ProgressBar wvProgressbar) {
+    protected WebViewBindingBase(DataBindingComponent bindingComponent, View root, View noConnectionLayout, WebView webView, RelativeLayout rootLayout, ProgressBar progressBar) {
         // No observable fields, so the count passed is 0.
         super(bindingComponent, root, 0);
-        this.networkErrorLayout = networkErrorLayout;
-        this.webview = webview;
+        this.noConnectionLayout = noConnectionLayout;
+        this.webView = webView;
         this.rootLayout = rootLayout;
-        this.wvProgressbar = wvProgressbar;
+        this.progressBar = progressBar;
     }
 }

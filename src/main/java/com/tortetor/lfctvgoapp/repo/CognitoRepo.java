@@ -18,13 +18,13 @@ import com.tortetor.lfctvgoapp.model.session.SessionResponse;
 
 import unnamed.AppExecutors;
 import unnamed.PlaybackSession;
+import unnamed.AuthErrorMapper;
 import unnamed.AutoLoginCallback;
+import unnamed.CognitoCallback;
 import unnamed.CognitoManager;
 import unnamed.NetworkDialogs;
-import unnamed.CognitoErrorMapper;
 import unnamed.InfoDao;
 import unnamed.LoginAuthHandler;
-import unnamed.LoginCallback;
 import unnamed.LoginError;
 import unnamed.PrefUtils;
 import unnamed.RegistrationResponse;
@@ -60,7 +60,7 @@ public class CognitoRepo {
     private void insertUserIfAbsent(String emailId){
         // A return of 0 means no row matched the email, so a fresh logged-in record is inserted
         // with fingerprint disabled; an existing row only has its logged-in flag set.
-        if(userDao.setLoggedIn(emailId, 1) == 0L){
+        if(userDao.updateLoginStatus(emailId, 1) == 0L){
             UserInfo user = new UserInfo();
             user.setEmailId(emailId);
             user.setLoggedIn(true);
@@ -89,9 +89,9 @@ public class CognitoRepo {
 
         CognitoManager cognitoManager = CognitoManager.getInstance();
 
-        LoginCallback loginCallback = new LoginCallback() {
+        CognitoCallback loginCallback = new CognitoCallback() {
             @Override
-            public void onSuccess() {
+            public void onLoginSuccess() {
                 // The database insert runs on the disk executor while the token prefs below are
                 // written on the callback's thread, so the stored user may appear after success is
                 // posted.
@@ -123,19 +123,19 @@ public class CognitoRepo {
             }
 
             @Override
-            public void onError(Exception e) {
-                GenericServerError error = CognitoErrorMapper.mapError(context, e);
+            public void onLoginFailure(Exception e) {
+                GenericServerError error = AuthErrorMapper.map(context, e);
                 String msgCode = e.getMessage();
 
                 result.postValue(Resource.error(context.getString(R.string.empty_string), new RegistrationResponse(error.getMessage(), (byte) 0)));
              }
 
             @Override
-            public void onSignedIn() {
+            public void onSessionValid() {
             }
 
             @Override
-            public void onSignedOut() {
+            public void onSessionInvalid() {
             }
         };
 
@@ -195,7 +195,7 @@ public class CognitoRepo {
                 e.getMessage();
             }
         } catch (Exception e) {
-            loginCallback.onError(e);
+            loginCallback.onLoginFailure(e);
         }
 
         return result;
@@ -231,7 +231,7 @@ public class CognitoRepo {
         // The stored user name is the email saved at sign-in or registration, and marks that row
         // as logged out.
         String emailId = PrefUtils.getString(context, "PREF_LIVERPOOL_USER_NAME");
-        userDao.setLoggedIn(emailId, 0);
+        userDao.updateLoginStatus(emailId, 0);
     }
 
 
@@ -253,9 +253,9 @@ public class CognitoRepo {
 
             CognitoManager cognitoManager = CognitoManager.getInstance();
 
-            cognitoManager.signIn(emailId, password, new LoginCallback() {
+            cognitoManager.login(emailId, password, new CognitoCallback() {
                 @Override
-                public void onSuccess() {
+                public void onLoginSuccess() {
                     CognitoUserSession session = CognitoManager.getInstance().getSession();
                     PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.getIdToken().getJWTToken());
                     PrefUtils.setString(context, "PREF_COGNITO_ACCESS_TOKEN", session.getAccessToken().getJWTToken());
@@ -271,19 +271,19 @@ public class CognitoRepo {
                 }
 
                 @Override
-                public void onError(Exception e) {
-                    GenericServerError error = CognitoErrorMapper.mapError(context, e);
+                public void onLoginFailure(Exception e) {
+                    GenericServerError error = AuthErrorMapper.map(context, e);
 
 
                     result.postValue(Resource.error(context.getString(R.string.empty_string), new LoginError(error.getMessage())));
                 }
 
                 @Override
-                public void onSignedIn() {
+                public void onSessionValid() {
                 }
 
                 @Override
-                public void onSignedOut() {
+                public void onSessionInvalid() {
                 }
             });
         } catch (Exception e) {
@@ -313,16 +313,16 @@ public class CognitoRepo {
 
             CognitoManager cognitoManager = CognitoManager.getInstance();
 
-            LoginCallback callback = new LoginCallback() {
+            CognitoCallback callback = new CognitoCallback() {
                 @Override
-                public void onSuccess() {
+                public void onLoginSuccess() {
                     // Success and signed-in both report an active session; only signed-in also
                     // refreshes the stored tokens.
                     result.postValue(Resource.success(new SessionResponse( true)));
                 }
 
                 @Override
-                public void onSignedIn() {
+                public void onSessionValid() {
                     CognitoUserSession session = CognitoManager.getInstance().getSession();
 
                     PrefUtils.setString(context, "PREF_COGNITO_IDENTITY_TOKEN", session.getIdToken().getJWTToken());
@@ -334,13 +334,13 @@ public class CognitoRepo {
                 }
 
                 @Override
-                public void onSignedOut() {
+                public void onSessionInvalid() {
                     result.postValue(Resource.success(new SessionResponse(false)));
                 }
 
                 @Override
-                public void onError(Exception e) {
-                    GenericServerError error = CognitoErrorMapper.mapError(context, e);
+                public void onLoginFailure(Exception e) {
+                    GenericServerError error = AuthErrorMapper.map(context, e);
                     result.postValue(Resource.error(context.getString(R.string.empty_string), new SessionResponse(R.string.network_error_title, error.getMessage())));
 
                 }
@@ -364,8 +364,8 @@ public class CognitoRepo {
                         user.getSessionInBackground(new LoginAuthHandler(cognitoManager, callback));
 
                     } else {
-                        CognitoManager.clearCachedSession();
-                        callback.onSignedOut();
+                        CognitoManager.clearSession();
+                        callback.onSessionInvalid();
                     }
                 }
             } catch (Exception e) {
@@ -385,7 +385,7 @@ public class CognitoRepo {
     }
 
     private void saveFingerPrintEnabled(String emailId, boolean isFingerPrintEnabled) {
-        userDao.setFingerPrintEnabled(emailId, isFingerPrintEnabled);
+        userDao.updateFingerPrintEnabled(emailId, isFingerPrintEnabled);
         // The in-memory flag is updated only after the database write, so both agree once this
         // task ends.
         PlaybackSession.getInstance().fingerPrintEnabled = isFingerPrintEnabled;

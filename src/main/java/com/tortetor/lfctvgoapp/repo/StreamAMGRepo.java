@@ -4,6 +4,8 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.db.entities.AssetDetailsInfo;
 import com.tortetor.lfctvgoapp.db.entities.UserInfo;
@@ -11,21 +13,14 @@ import com.tortetor.lfctvgoapp.model.Resource;
 import com.tortetor.lfctvgoapp.model.filterfeed.FilterResponse;
 import com.tortetor.lfctvgoapp.model.videofeed.VideoFeedResponse;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import unnamed.AppExecutors;
 import unnamed.PlaybackSession;
 import unnamed.NetworkDialogs;
-import unnamed.DateTypeAdapter;
-import unnamed.FilterConfig;
 import unnamed.FilterDataLoader;
-import unnamed.FilterParser;
 import unnamed.InfoDao;
-import unnamed.TypeAdapterFactories;
 import unnamed.VideoByIdCallback;
 import unnamed.VideoCallback;
 import unnamed.VideoFetcher;
@@ -85,63 +80,12 @@ public class StreamAMGRepo {
 
     private void fetchFilters(MutableLiveData<FilterResponse> data){
         FilterDataLoader filterDataLoader = new FilterDataLoader(context.getResources());
-        FilterParser filterParser;
-        FilterConfig filterConfig = new FilterConfig();
-        // Capacity leaves room for the three date adapter factories added below.
-        List factories = new ArrayList<>(
-                filterConfig.preFactories.size() + filterConfig.postFactories.size() + 3);
-        factories.addAll(filterConfig.preFactories);
-        // Pre factories are reversed after being copied, and post factories are reversed
-        // separately and appended, so each group keeps reversed order and pre ones come first.
-        Collections.reverse(factories);
-
-        List configPostFactories = new ArrayList<>(filterConfig.postFactories);
-        Collections.reverse(configPostFactories);
-        factories.addAll(configPostFactories);
-
-        final String datePattern = filterConfig.datePattern;
-        final int dateStyle = filterConfig.dateStyle;
-        final int timeStyle = filterConfig.timeStyle;
-        // A style of 2 on either date or time disables the style-based adapters when no pattern is
-        // given.
-        final boolean useDefaultDateTypeAdapter = (dateStyle != 2 && timeStyle != 2);
-        // A non-blank pattern takes priority over the styles; a blank or whitespace pattern falls
-        // through to the style check.
-        if (datePattern != null && !"".equals(datePattern.trim())) {
-            // One adapter per date type, all sharing the same pattern, so java.util.Date,
-            // Timestamp and sql.Date parse alike.
-            DateTypeAdapter dateTypeAdapter = new DateTypeAdapter(java.util.Date.class, datePattern);
-            DateTypeAdapter timestampTypeAdapter = new DateTypeAdapter(java.sql.Timestamp.class,
-                    datePattern);
-            DateTypeAdapter sqlDateTypeAdapter = new DateTypeAdapter(java.sql.Date.class,
-                    datePattern);
-            factories.add(TypeAdapterFactories.newFactory(java.util.Date.class, dateTypeAdapter));
-            factories.add(
-                    TypeAdapterFactories.newFactory(java.sql.Timestamp.class, timestampTypeAdapter));
-            factories.add(
-                    TypeAdapterFactories.newFactory(java.sql.Date.class, sqlDateTypeAdapter));
-        } else if (useDefaultDateTypeAdapter) {
-            DateTypeAdapter dateTypeAdapter = new DateTypeAdapter(java.util.Date.class, dateStyle,
-                    timeStyle);
-            DateTypeAdapter timestampTypeAdapter = new DateTypeAdapter(java.sql.Timestamp.class,
-                    dateStyle, timeStyle);
-            DateTypeAdapter sqlDateTypeAdapter = new DateTypeAdapter(java.sql.Date.class, dateStyle,
-                    timeStyle);
-            factories.add(TypeAdapterFactories.newFactory(java.util.Date.class, dateTypeAdapter));
-            factories.add(
-                    TypeAdapterFactories.newFactory(java.sql.Timestamp.class, timestampTypeAdapter));
-            factories.add(
-                    TypeAdapterFactories.newFactory(java.sql.Date.class, sqlDateTypeAdapter));
-        }
-
-        filterParser = new FilterParser(filterConfig.rootName, filterConfig.keyPrefix,
-                filterConfig.keySuffix, filterConfig.strictMode, filterConfig.ignoreCase, filterConfig.timeout,
-                filterConfig.maxDepth,  filterConfig.retryCount, filterConfig.parserOption, filterConfig.logLevel,
-                filterConfig.baseUrl, factories);
-
+        // A default GsonBuilder: no date pattern and the default date and time styles, so no date
+        // adapters are added.
+        Gson filterParser = new GsonBuilder().create();
         // Parsing runs on the disk executor; the response is posted so observers on the main
         // thread receive it.
-        FilterResponse response = filterParser.parse(filterDataLoader.filterData, FilterResponse.class);
+        FilterResponse response = filterParser.fromJson(filterDataLoader.filterData, FilterResponse.class);
         data.postValue(response);
     }
 
@@ -198,7 +142,7 @@ public class StreamAMGRepo {
         // unchanged.
         urlParams.put("query", queryParams);
 
-        videoApi.fetchVideo(urlParams, new VideoCallback() {
+        videoApi.getVideoFeed(urlParams, new VideoCallback() {
             @Override
             public void onSuccess(Object response) {
                 VideoFeedResponse feedResponse = (VideoFeedResponse) response;
@@ -256,12 +200,12 @@ public class StreamAMGRepo {
     }
 
 
-    public final void saveUserSetting(String emailId, String latestSearch){
-        executors.diskIO.execute(() -> storeUserSetting(emailId, latestSearch));
+    public final void saveUserSetting(String emailId, String assetId){
+        executors.diskIO.execute(() -> storeUserSetting(emailId, assetId));
     }
 
-    private void storeUserSetting(String emailId, String latestSearch) {
-        userDao.updateUserSetting(emailId, latestSearch);
+    private void storeUserSetting(String emailId, String assetId) {
+        userDao.deleteAssetDetails(emailId, assetId);
     }
 
 

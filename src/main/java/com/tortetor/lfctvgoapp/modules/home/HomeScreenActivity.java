@@ -52,15 +52,15 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
 
         HomeViewModelFactory factory = new HomeViewModelFactory();
         factory.heroRepo = new PromoViewModel(app.footballRepo);
-        factory.allRepo = new VideoFeedViewModel(app.streamAMGRepo);
+        factory.videosRepo = new VideoFeedViewModel(app.streamAMGRepo);
         factory.latestRepo = new VideoFeedLoader(app.streamAMGRepo);
         factory.featuredRepo = new VideoListFeed(app.streamAMGRepo);
         factory.playersRepo = new PlaylistFeedLoader(app.footballRepo);
         factory.playlistRepo = new PromoFeedLoader(app.footballRepo);
         factory.matchRepo = new BoxsetsRepository(app.footballRepo);
         factory.boxesRepo = new VideoFeedSource(app.streamAMGRepo);
-        factory.promoRepo = new LiveScheduleRepository(app.assetsRepo);
-        factory.videosRepo = new FixturesRepository(app.footballRepo);
+        factory.allRepo = new LiveScheduleRepository(app.assetsRepo);
+        factory.promoRepo = new FixturesRepository(app.footballRepo);
         factory.streamInitializer = new RepoInitializer(app.streamAMGRepo);
         viewModel = ViewModelProviders.of(this, factory).get(HomeViewModel.class);
 

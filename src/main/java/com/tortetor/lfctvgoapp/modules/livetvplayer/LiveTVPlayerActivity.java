@@ -37,9 +37,8 @@ import unnamed.VideoPlayerFragment;
 import unnamed.OrientationWatcher;
 import unnamed.ConnectionLiveData;
 import unnamed.PlaybackWarningDialog;
-import unnamed.CognitoSessionHolder;
+import unnamed.CognitoRepoHolder2;
 import unnamed.TokenRepository;
-import unnamed.AppThemeHelper;
 import unnamed.Navigator;
 import unnamed.PlayServicesHelper;
 import unnamed.PrefUtils;
@@ -85,7 +84,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
         super.onCreate(savedInstanceState);
         
         /* register for events */
-        EventBusRegistry.getInstance().register(this);
+        EventBusRegistry.getInstance().attach(this);
 
         /* initiate the data binding */
         binding = DataBindingUtil.setContentView(this, R.layout.activity_livetv_player);
@@ -101,7 +100,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
         LiveTVPlayerViewModelFactory viewModelFactory = new LiveTVPlayerViewModelFactory();
         viewModelFactory.scheduleViewModel = new LiveScheduleViewModel();
         viewModelFactory.liveTvSource = new TokenRepository(application.videoRepo);
-        viewModelFactory.programmeSource = new CognitoSessionHolder(application.cognitoRepo);
+        viewModelFactory.programmeSource = new CognitoRepoHolder2(application.cognitoRepo);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveTVPlayerViewModel.class);
         
         /* add the content fragment */
@@ -130,7 +129,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(Color.TRANSPARENT);
         /* set the color */
-        AppThemeHelper.applyTheme(this);
+        setInsetBackground(R.color.black);
 
         /*set the aspect ratio */
         String ratio = ViewUtils.getScreenAspectRatio();
@@ -170,7 +169,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
         super.onDestroy();
 
         /* unregister from events */
-        EventBusRegistry.getInstance().unregister();
+        EventBusRegistry.getInstance().release();
         // Observers would also be removed with the lifecycle; this makes the detach explicit
         // before the view model outlives the activity.
         viewModel.repository.tokenResult.removeObservers(this);
@@ -242,7 +241,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
                 return;
             } else if(message.equals(getString(R.string.token_expired_error))) {
                  /* check if valid due to token expiry */
-                viewModel.ksRepository.cognitoRepo.refreshSession().observe(this, this::resetSession);
+                viewModel.ksRepository.cognitoRepo.checkSession().observe(this, this::resetSession);
                 return;
             }
         }
@@ -527,7 +526,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
             binding.offlineLayout.setVisibility(View.VISIBLE);
             connectionReady = false;
             
-            ViewUtils.showSnackbar(this, binding.rootLayout, getString(R.string.no_connection));
+            ViewUtils.showSnackbar(this, binding.getRoot(), getString(R.string.no_connection));
             
         } else {
             // Types 1 and 2 share the reconnect path; only type 1 dismisses the playback warning,
@@ -542,7 +541,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
                     binding.offlineLayout.setVisibility(View.GONE);
                     showContentFragment();
                     
-                    ViewUtils.showSnackbar(this, binding.rootLayout, getString(R.string.connected_back));
+                    ViewUtils.showSnackbar(this, binding.getRoot(), getString(R.string.connected_back));
                 } else {
                     connectionReady = false;
                 }
@@ -554,7 +553,7 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
                 
                     binding.offlineLayout.setVisibility(View.GONE);
                     showContentFragment();
-                    ViewUtils.showSnackbar(this, binding.rootLayout, getString(R.string.connected_back));
+                    ViewUtils.showSnackbar(this, binding.getRoot(), getString(R.string.connected_back));
                 } else {
                     connectionReady = false;
                 }

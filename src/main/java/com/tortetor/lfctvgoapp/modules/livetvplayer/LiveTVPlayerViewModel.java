@@ -8,7 +8,7 @@ import com.tortetor.lfctvgoapp.model.others.LiveProgramme;
 import com.tortetor.lfctvgoapp.utils.SingleLiveEvent;
 
 import unnamed.LiveScheduleViewModel;
-import unnamed.CognitoSessionHolder;
+import unnamed.CognitoRepoHolder2;
 import unnamed.TokenRepository;
 import unnamed.LiveProgrammeCache;
 
@@ -22,7 +22,7 @@ public class LiveTVPlayerViewModel extends ViewModel {
     public TokenRepository repository;
 
     /* cognito session source */
-    public CognitoSessionHolder ksRepository;
+    public CognitoRepoHolder2 ksRepository;
     
     /* live schedule live time source */
     public LiveScheduleViewModel timeSource;

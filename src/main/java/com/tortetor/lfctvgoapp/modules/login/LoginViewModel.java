@@ -79,7 +79,7 @@ public class LoginViewModel extends ViewModel {
 	}
 
 	public LiveData<UserInfo> getUserNameFromRoom(){
-		return this.loginUseCase.repo.userDao.getUserInfo();
+		return this.loginUseCase.repo.userDao.getLoggedInUserLiveData();
 	}
 
 	public void onRememberMeClicked(boolean checked)

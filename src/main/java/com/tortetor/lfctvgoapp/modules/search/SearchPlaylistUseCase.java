@@ -1,0 +1,25 @@
+package com.tortetor.lfctvgoapp.modules.search;
+
+import android.arch.lifecycle.LiveData;
+
+import com.tortetor.lfctvgoapp.model.Resource;
+import com.tortetor.lfctvgoapp.model.searchfeed.SearchFeedResponse;
+
+import unnamed.PromoRepo;
+
+/**
+ * Playlist search through the promo search feed; each call is one page, starting at offset.
+ */
+public class SearchPlaylistUseCase {
+
+    public PromoRepo repo;
+
+    public SearchPlaylistUseCase(PromoRepo repo) {
+        this.repo = repo;
+    }
+
+    public LiveData<Resource<SearchFeedResponse>> search(String query, int offset, int size) {
+        // The tag is the one the home tab's promo feed uses for these promos.
+        return repo.fetchSearchFeed(query, offset, size, "Playlist", "promo", "true");
+    }
+}

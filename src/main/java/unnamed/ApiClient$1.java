@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.tortetor.lfctvgoapp.model.kstoken.TokenResponse;
+
+/**
+ * The callback of a token call: the token, or the token service's message, to the listener.
+ */
+public final class ApiClient$1 extends FetchDelivery<TokenResponse> {
+
+    public ApiClient$1(TokenFetcher client, TokenResponseListener listener) {
+        super(client.resources, listener);
+    }
+}

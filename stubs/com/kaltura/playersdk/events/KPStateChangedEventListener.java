@@ -1,0 +1,6 @@
+// Stand-in for the video player SDK (com.kaltura.playersdk), written from its callers in this app.
+package com.kaltura.playersdk.events;
+
+public interface KPStateChangedEventListener {
+    void onKPlayerStateChanged(KPlayerState state);
+}
