@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -24,8 +23,7 @@ final class LiveSchedule extends Endpoint {
 
     @Override
     Reply answer(HttpExchange exchange, Map<String, String> params) throws IOException {
-        // The clock of System.currentTimeMillis, which is the app's own under Robolectric.
-        LocalDate today = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate today = LocalDate.now();
         List<JsonElement> programmes = new ArrayList<>();
         for (JsonElement entry : data("schedule.json").getAsJsonArray()) {
             long start = today.plusDays(at(entry, "day").getAsInt()).atTime(LocalTime.parse(at(entry, "start").getAsString()))

@@ -21,17 +21,16 @@ public final class AssetLikeManager {
     }
 
     /**
-     * When the last argument is true (the asset is liked already) the user's record of the asset
-     * is deleted; otherwise a record with the like set to "1" is saved.
+     * When liked is true (the asset is liked already) the user's record of the asset is deleted;
+     * otherwise a record with the like set to "1" is saved.
      */
-    public void setLike (String emailId, String title, String assetId, boolean guestUser) {
+    public void setLike (String emailId, String feedId, String assetId, boolean liked) {
         AssetDetailsInfo assetDetailsInfo = new AssetDetailsInfo();
         assetDetailsInfo.setEmailId(emailId);
         assetDetailsInfo.setAssetId(assetId);
-        // The feed id holds the title.
-        assetDetailsInfo.setFeedId(title);
+        assetDetailsInfo.setFeedId(feedId);
         assetDetailsInfo.setLike("1");
-        if (guestUser) {
+        if (liked) {
             repo.saveUserSetting(emailId, assetId);
         } else {
             repo.saveAssetDetails(assetDetailsInfo);
@@ -39,9 +38,9 @@ public final class AssetLikeManager {
     }
 
     /**
-     * Looks up the record by email and asset id (the second argument); null when not liked.
+     * Looks up the user's record of the asset; null when not liked.
      */
-    public LiveData<AssetDetailsInfo> getAssetDetails(String emailId, String title) {
-        return repo.userDao.getAssetDetailsLiveData(emailId, title);
+    public LiveData<AssetDetailsInfo> getAssetDetails(String emailId, String assetId) {
+        return repo.userDao.getAssetDetailsLiveData(emailId, assetId);
     }
 }

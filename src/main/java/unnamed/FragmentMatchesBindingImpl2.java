@@ -101,7 +101,7 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setViewModel((FixtureCardViewModel) variable);
+            setItem((FixtureCardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -110,8 +110,8 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
     }
 
     @Override
-    public void setViewModel(FixtureCardViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setItem(FixtureCardViewModel viewModel) {
+        this.item = viewModel;
         synchronized(this) {
             // Setting the view model marks all five field sections dirty at once, since each mask
             // below includes 0x20.
@@ -197,7 +197,7 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FixtureCardViewModel viewModel = this.viewModel;
+        FixtureCardViewModel viewModel = this.item;
         int viewModelFeaturedVisibility = 0;
         String viewModelHomeTextGet = null;
         boolean viewModelHasVideosGet = false;
@@ -293,7 +293,7 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
             }
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            // Listeners are attached only on a full rebind; they read this.viewModel at click
+            // Listeners are attached only on a full rebind; they read this.item at click
             // time, so a new view model needs no reattach.
             this.logoView.setOnClickListener(mCallback1);
             this.durationView.setOnClickListener(mCallback2);
@@ -322,12 +322,12 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
         switch(callbackArg_0) {
             case 1: {
                 // localize variables for thread safety
-                FixtureCardViewModel viewModel = this.viewModel;
+                FixtureCardViewModel viewModel = this.item;
                 // With a view model present, the method returns whether or not a listener exists;
                 // break is reached only when the view model is null.
                 if (viewModel != null) {
                     if (viewModel.listener != null) {
-                        viewModel.listener.onCardClick();
+                        viewModel.listener.onViewAll();
                     }
                     return;
                 }
@@ -335,9 +335,9 @@ public final class FragmentMatchesBindingImpl2 extends MatchHighlightsItemBindin
             }
             case 2: {
                 // localize variables for thread safety
-                FixtureCardViewModel viewModel = this.viewModel;
+                FixtureCardViewModel viewModel = this.item;
                 if (viewModel != null && viewModel.listener != null) {
-                    viewModel.listener.onFeedClick(viewModel.feed, viewModel.item);
+                    viewModel.listener.onVideoClick(viewModel.feed, viewModel.item);
                 }
                 break;
             }

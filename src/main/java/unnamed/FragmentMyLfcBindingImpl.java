@@ -68,15 +68,15 @@ public final class FragmentMyLfcBindingImpl extends FragmentMyLfcBinding impleme
         // executeBindings.
         this.statusText = (android.widget.TextView) bindings[3];
         this.statusText.setTag(null);
-        this.ticketsSwitch.setTag(null);
-        this.newsSwitch.setTag(null);
-        this.settingsText.setTag(null);
-        this.menuText.setTag(null);
-        this.shopText.setTag(null);
-        this.videoText.setTag(null);
-        this.fixturesText.setTag(null);
-        this.squadText.setTag(null);
-        this.tvText.setTag(null);
+        this.fingerprintSwitch.setTag(null);
+        this.wifiOnlySwitch.setTag(null);
+        this.faqText.setTag(null);
+        this.rateAppText.setTag(null);
+        this.privacyText.setTag(null);
+        this.loginLinkText.setTag(null);
+        this.logoutText.setTag(null);
+        this.videoLinkText.setTag(null);
+        this.termsText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -207,15 +207,15 @@ public final class FragmentMyLfcBindingImpl extends FragmentMyLfcBinding impleme
         }
         // Listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.ticketsSwitch, mCallback3, null);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsSwitch, mCallback4, null);
-            this.settingsText.setOnClickListener(mCallback7);
-            this.menuText.setOnClickListener(mCallback9);
-            this.shopText.setOnClickListener(mCallback6);
-            this.videoText.setOnClickListener(mCallback1);
-            this.fixturesText.setOnClickListener(mCallback8);
-            this.squadText.setOnClickListener(mCallback2);
-            this.tvText.setOnClickListener(mCallback5);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fingerprintSwitch, mCallback3, null);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.wifiOnlySwitch, mCallback4, null);
+            this.faqText.setOnClickListener(mCallback7);
+            this.rateAppText.setOnClickListener(mCallback9);
+            this.privacyText.setOnClickListener(mCallback6);
+            this.loginLinkText.setOnClickListener(mCallback1);
+            this.logoutText.setOnClickListener(mCallback8);
+            this.videoLinkText.setOnClickListener(mCallback2);
+            this.termsText.setOnClickListener(mCallback5);
         }
     }
     private void onVideoClick() {

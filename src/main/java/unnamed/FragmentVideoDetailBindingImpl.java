@@ -119,7 +119,7 @@ public final class FragmentVideoDetailBindingImpl extends VideoDetailFragmentBin
 
 	@Override
 	public final void setViewModel(final VideoDetailViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// Bit 0x4 marks a new view model, which refreshes title, description and the included
 			// binding.
@@ -182,7 +182,7 @@ public final class FragmentVideoDetailBindingImpl extends VideoDetailFragmentBin
 		String titleViewModelTitleGet = null;
 		String subtitleViewModelDescriptionGet = null;
 		ObservableField<String> title = null;
-		VideoDetailViewModel viewModel = this.viewModel;
+		VideoDetailViewModel viewModel = this.mViewModel;
 		ObservableField<String> description = null;
 
 		if ((dirtyFlags & 0xfL) != 0) {
@@ -200,7 +200,7 @@ public final class FragmentVideoDetailBindingImpl extends VideoDetailFragmentBin
 			}
 			if ((dirtyFlags & 0xeL) != 0) {
 
-				description = viewModel != null ? viewModel.description : null;
+				description = viewModel != null ? viewModel.body : null;
 				updateRegistration(1, description);
 
 				subtitleViewModelDescriptionGet = description != null ? description.get() : null;
@@ -210,7 +210,7 @@ public final class FragmentVideoDetailBindingImpl extends VideoDetailFragmentBin
 		// changed, not on text edits.
 		if ((dirtyFlags & 0xcL) != 0) {
 
-			this.includedPlayerDetails.setViewModel(viewModel);
+			this.includedPlayerDetails.setModel(viewModel);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 

@@ -199,7 +199,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The list is handed over through the shared session before the screen opens.
             PlaybackSession.getInstance().playbackListProps = playbackListProps;
             Navigator.openPlaybackListFiltered(
-                    viewModel.getContext(),
+                    itemView.getContext(),
                     getTitle(content),
                     ContentUtils.stripGPrefix(content.getAltIds().getOpta()),
                     "MatchesContentPage"
@@ -281,7 +281,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final PlaybackListProps playbackListProps = new PlaybackListProps(content, temp.getItemData());
             PlaybackSession.getInstance().playbackListProps = playbackListProps;
             Navigator.openPlaybackListFiltered(
-                    viewModel.getContext(),
+                    itemView.getContext(),
                     getTitle(content),
                     ContentUtils.stripGPrefix(content.getAltIds().getOpta()),
                     "MatchesContentPage"

@@ -299,7 +299,7 @@ public final class ItemMatchesVideoviewBindingImpl extends ItemMatchesVideoviewB
         // localize variables for thread safety
         KickoffCardViewModel viewModel = this.viewModel;
         if (viewModel != null && viewModel.listener != null) {
-            viewModel.listener.onFeedClick(viewModel.feed, viewModel.item);
+            viewModel.listener.onVideoClick(viewModel.feed, viewModel.item);
         }
     }
 }

@@ -166,6 +166,6 @@ public final class LiveScheduleRepository {
         LocalBroadcastManager.getInstance(loader.context).sendBroadcast(intent);
 
         long change = current != null ? current.getEndTime() : next.getStartTime();
-        handler.postDelayed(() -> publishProgramme(System.currentTimeMillis()), change - time);
+        handler.postDelayed(() -> publishProgramme(change), change - time);
     }
 }

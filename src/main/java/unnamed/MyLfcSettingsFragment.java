@@ -17,17 +17,17 @@ import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
 import com.tortetor.lfctvgoapp.modules.mylfc.MyLfcViewModel;
 
 /**
- * Settings screen: preference switches, external links and login dialogs, with a snackbar when
- * connectivity changes.
+ * Settings screen: preference switches, external links and the log-out and rate-app dialogs, with a
+ * snackbar when connectivity changes.
  */
 public final class MyLfcSettingsFragment extends BaseFragment
 {
-   FragmentMyLfcSettingsBinding binding;
+   FragmentMyLfcBinding binding;
    private MyLfcViewModel viewModel;
 
    /**
-    * Last known connectivity; a snackbar announces reconnection only when this differs, and login
-    * dialogs are blocked while it is false.
+    * Last known connectivity; a snackbar announces reconnection only when this differs, and the
+    * log-out dialog is blocked while it is false.
     */
    private boolean connected = false;
 
@@ -38,7 +38,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
 
    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
    {
-      binding = FragmentMyLfcSettingsBinding.inflate(inflater, container);
+      binding = FragmentMyLfcBinding.inflate(inflater, container);
       binding.setLifecycleOwner(this);
       // viewModel is set in onCreate, which the fragment lifecycle runs before onCreateView.
       binding.setViewModel(viewModel);
@@ -54,7 +54,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
       MyLfcViewModelFactory viewModelFactory = new MyLfcViewModelFactory();
       // Pass our repo to its constructor
       viewModelFactory.cognitoRepoHolder = new CognitoRepoHolder(app.cognitoRepo);
-      viewModelFactory.userRepo = new UserRepo(app.videoRepo);
+      viewModelFactory.userRepo = new TokenRepository(app.videoRepo);
       viewModel = ViewModelProviders.of(this, viewModelFactory).get(MyLfcViewModel.class);
    }
 
@@ -76,7 +76,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
             PrefUtils.getBoolean(getActivity(), "PREF_WIFIONLY", false));
       binding.versionText.setText(getResources().getString(R.string.app_version) + " 1.6.2.15");
 
-      viewModel.menuClickEvent.observe(this, this::onSupportDialogClick);
+      viewModel.menuClickEvent.observe(this, this::onRateAppClick);
       viewModel.tvClickEvent.observe(this, this::onTermsClick);
       viewModel.shopClickEvent.observe(this, this::onPrivacyClick);
 
@@ -84,7 +84,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
       viewModel.ticketsClickEvent.observe(this, this::onFingerprintChanged);
       viewModel.videoClickEvent.observe(this, this::onLoginLinkClick);
       viewModel.squadClickEvent.observe(this, this::onVideoLinkClick);
-      viewModel.fixturesClickEvent.observe(this, this::onOpenDialog);
+      viewModel.fixturesClickEvent.observe(this, this::onLogoutClick);
       viewModel.settingsClickEvent.observe(this, this::onFaqClick);
 
       AnalyticsLogger.setScreen(getActivity(), "MyLFCSettingsPage", "MyLfcFragment");
@@ -162,7 +162,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
       trackLinkClick(binding.faqText.getText().toString(), url);
    }
 
-   private void onOpenDialog(Object o)
+   private void onLogoutClick(Object o)
    {
       if (!connected)
       {
@@ -175,7 +175,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
          return;
       }
 
-      LoginDialogFragment fragment = new LoginDialogFragment();
+      LogoutDialogFragment fragment = new LogoutDialogFragment();
       fragment.show(getFragmentManager(), "MyLfcFragment");
    }
 
@@ -201,9 +201,9 @@ public final class MyLfcSettingsFragment extends BaseFragment
       Navigator.openTermsAndConditions(getActivity());
       trackLinkClick(binding.termsText.getText().toString(), "https://www.teamsite.example/legal/terms-and-conditions");
    }
-   private void onSupportDialogClick(Object o)
+   private void onRateAppClick(Object o)
    {
-      SupportDialogFragment fragment = new SupportDialogFragment();
+      RateAppDialog fragment = new RateAppDialog();
       fragment.show(getFragmentManager(), "MyLfcFragment");
    }
 }

@@ -12,7 +12,7 @@ import com.tortetor.lfctvgoapp.modules.mylfc.MyLfcViewModel;
 public final class MyLfcViewModelFactory extends ViewModelProvider.NewInstanceFactory
 {
    CognitoRepoHolder cognitoRepoHolder;
-   UserRepo userRepo;
+   TokenRepository userRepo;
 
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass)

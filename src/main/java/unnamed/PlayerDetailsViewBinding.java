@@ -9,7 +9,7 @@ import android.widget.TextView;
 public abstract class PlayerDetailsViewBinding extends ViewDataBinding {
 
     @Bindable
-    protected VideoItemDetailsState mModel;
+    protected VideoDetailViewModel mModel;
 
     public final TextView likeButton;
 
@@ -23,5 +23,5 @@ public abstract class PlayerDetailsViewBinding extends ViewDataBinding {
      */
     protected PlayerDetailsViewBinding(DataBindingComponent bindingComponent, View root,
                                        TextView likeButton, TextView likeCountView,
-                                       TextView watchlistView) { super(bindingComponent, root, 3); this.likeButton = likeButton; this.likeCountView = likeCountView; this.watchlistView = watchlistView; } public abstract void setModel(VideoItemDetailsState model);
+                                       TextView watchlistView) { super(bindingComponent, root, 3); this.likeButton = likeButton; this.likeCountView = likeCountView; this.watchlistView = watchlistView; } public abstract void setModel(VideoDetailViewModel model);
 }

@@ -82,7 +82,7 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
         // 7 is the id setModel announces through notifyPropertyChanged. Any other id is reported
         // as not handled.
         if (7 == variableId) {
-            setModel((VideoItemDetailsState) variable);
+            setModel((VideoDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
     }
 
     @Override
-    public void setModel(VideoItemDetailsState Model) {
+    public void setModel(VideoDetailViewModel Model) {
         this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VideoItemDetailsState model = mModel;
+        VideoDetailViewModel model = mModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -242,7 +242,7 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
         // A click while no model is set does nothing.
         switch(sourceId) {
             case 1: {
-                VideoItemDetailsState model = mModel;
+                VideoDetailViewModel model = mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
@@ -257,7 +257,7 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
                 break;
             }
             case 2: {
-                VideoItemDetailsState model = mModel;
+                VideoDetailViewModel model = mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 

@@ -16,6 +16,11 @@ public final class VideoDetailViewModel {
 
     public final ObservableBoolean liked;
     public final ObservableBoolean loading;
+    /**
+     * enabled and likeCount feed the like button and the count beside it in player_details_view.
+     */
+    public final ObservableBoolean enabled = new ObservableBoolean(true);
+    public final ObservableField<String> likeCount = new ObservableField<>();
 
     public final ObservableField<String> clipType;
     public final ObservableField<String> title;

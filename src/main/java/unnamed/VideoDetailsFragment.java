@@ -198,7 +198,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
         playerViewModel.feedLoader.feed.observe(this, this::handleEntryFeed);
         playerViewModel.searchVideos.results.observe(this, this::handleListFeed);
         playerViewModel.contentState.entryResults.observe(this, this::handleSearchFeed);
-        playerViewModel.assetStatusLoader.loading.observe(this, this::setPlayerLoading);
+        playerViewModel.playbackAllowed.updateResult.observe(this, this::setPlayerLoading);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
     // request types: 1 = feed, 2 = opta fixture, 3 = search list, anything else = single entry
     private void loadVideos(int page) {
         if (requestType == 2) {
-            playerViewModel.feedLoader.fixtureRequest.setValue(new FeedLoader.FixtureRequest(optaFixture));
+            playerViewModel.feedLoader.fixtureQuery.setValue(new VideoFeedViewModel.FixtureQuery(optaFixture));
         } else if (requestType == 1) {
             playerViewModel.contentState.searchRequests.setValue(new VideoFeedViewModel2.SearchRequest(feedId, page));
         } else if (requestType == 3) {
@@ -475,7 +475,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
 
         String uuid = PrefUtils.getString(host, "PREF_LIVERPOOL_USER_NAME");
         // Each bind adds new observers on this fragment's lifecycle; earlier ones are not removed.
-        playerViewModel.assetStatusLoader.getAssetStatus(uuid, item.getMediaData().getEntryId()).observe(this, this::updateAssetState);
+        playerViewModel.playbackAllowed.getAssetDetails(uuid, item.getMediaData().getEntryId()).observe(this, this::updateAssetState);
         videoDetails.itemEvent.observe(this, obj -> onLikeClicked(uuid, item, obj));
         videoDetails.statusMessage.observe(this, this::notifyListener);
     }
@@ -491,10 +491,10 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
         if (videoDetails != null) {
             // Toggles the like state locally right away; only a new like is logged to analytics.
             if (videoDetails.liked.get()) {
-                playerViewModel.assetStatusLoader.updateLibrary(uuid, feedId, item.getMediaData().getEntryId(), true);
+                playerViewModel.playbackAllowed.setLike(uuid, feedId, item.getMediaData().getEntryId(), true);
                 videoDetails.liked.set(false);
             } else {
-                playerViewModel.assetStatusLoader.updateLibrary(uuid, feedId, item.getMediaData().getEntryId(), false);
+                playerViewModel.playbackAllowed.setLike(uuid, feedId, item.getMediaData().getEntryId(), false);
                 videoDetails.liked.set(true);
                 AnalyticsLogger.logVideo(getActivity(), "videoLike", binding.descriptionText.getText().toString(), screenName);
             }

@@ -87,9 +87,9 @@ public class VideoPlayerFragment2 extends Fragment implements
             screenName = getArguments().getString("com.tortetor.lfctvgoapp.SCREEN_NAME", "");
         }
         skipNextResume = true;
-        // Registers with the bus before the activity null check that follows, so getActivity() may
-        // be null at this point.
-        EventBusRegistry.getInstance().register(getActivity());
+        // Sets up casting before the activity null check that follows, so getActivity() may be
+        // null at this point.
+        EventBusRegistry.getInstance().connectCast(getActivity());
         if (getActivity() != null) {
             audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
@@ -332,9 +332,9 @@ public class VideoPlayerFragment2 extends Fragment implements
             if (!VideoPlayerFragment2.isKnownEntryId(entryId)) {
                 playerView.registerReadyEvent(this);
             }
-            // Bus registration is cycled, unregister then register, after each media change.
-            EventBusRegistry.getInstance().unregister();
-            EventBusRegistry.getInstance().register(getActivity());
+            // Casting is set up again, disconnect then connect, after each media change.
+            EventBusRegistry.getInstance().disconnectCast();
+            EventBusRegistry.getInstance().connectCast(getActivity());
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.model.searchfeed.Hit;

@@ -57,6 +57,11 @@ public class PlayerViewController extends RelativeLayout {
         public boolean canPause() {
             return playing;
         }
+
+        @Override
+        public boolean isPlaying() {
+            return playing;
+        }
     };
 
     public interface ReadyEventListener {
@@ -122,6 +127,10 @@ public class PlayerViewController extends RelativeLayout {
 
     public KMediaControl getMediaControl() {
         return mediaControl;
+    }
+
+    public void freeze() {
+        mediaControl.pause();
     }
 
     /** Pauses and keeps the position; resumePlayer plays on if it was playing. */

@@ -8,4 +8,6 @@ public interface KMediaControl {
     void pause();
 
     boolean canPause();
+
+    boolean isPlaying();
 }
