@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * /fixtures                             fixtures                 Fixtures
  * /video/token                          live token service       LiveToken
  * /static-assets.example/schedule.json  live TV schedule         LiveSchedule
+ * / (POST, X-Amz-Target)                Cognito user pool        UserPool
  * </pre>
  * A further service is an {@link Endpoint} in its own file and one createContext line in start.
  */
@@ -45,6 +46,7 @@ public final class StandIn {
         server.createContext("/fixtures", new Fixtures());
         server.createContext("/video/token", new LiveToken());
         server.createContext("/static-assets.example/schedule.json", new LiveSchedule());
+        server.createContext("/", new UserPool());
         server.start();
         return server.getAddress().getPort();
     }

@@ -161,7 +161,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
         });
 
         //Observe
-        homeViewModel.videoQueryRepo.resources.observe(this, resource -> handleVideoResource(resource));
+        homeViewModel.videoQueryRepo.feed.observe(this, resource -> handleVideoResource(resource));
 
         homeViewModel.homeLoading.observe(this, finished -> onRefreshFinished(finished));
 

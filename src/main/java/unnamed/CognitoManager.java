@@ -23,8 +23,7 @@ public final class CognitoManager {
 
     /**
      * Client settings of the user pool that LfcTvApplication builds: the SDK's defaults. The
-     * Cognito endpoint of the backend.url setting is not set here; it goes in where the pool is
-     * built, with the Cognito stand-in.
+     * backend.url setting's endpoint is set on the pool's client there, not here.
      */
     public static final ClientConfiguration clientConfiguration = new ClientConfiguration();
 

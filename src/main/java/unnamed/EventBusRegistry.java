@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.MediaRouter;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.kaltura.playersdk.KPPlayerConfig;
 import com.kaltura.playersdk.PlayerViewController;
 import com.kaltura.playersdk.casting.KCastProviderV3Impl;
@@ -20,7 +23,7 @@ public class EventBusRegistry
     private static EventBusRegistry instance = null;
 
     private SessionManager sessionManager = null;
-    private CastController castController = null;
+    private CastStateListener castController = null;
     KCastProviderV3Impl castProvider = null;
 
     public PlayerViewController playerView = null;
@@ -47,7 +50,7 @@ public class EventBusRegistry
         if(!PlayServicesHelper.isSessionAvailable((Context)activity))
             return;
 
-        sessionManager = SessionManager.getInstance(activity);
+        sessionManager = CastContext.getSharedInstance(activity).getSessionManager();
     }
     /**
      * Disconnects the cast provider first, then ends the current session with true and drops the
@@ -58,7 +61,7 @@ public class EventBusRegistry
         disconnectCast();
         if(sessionManager != null)
         {
-            sessionManager.getSessionController().endCurrentSession(true);
+            sessionManager.endCurrentSession(true);
             sessionManager = null;
         }
     }
@@ -77,7 +80,7 @@ public class EventBusRegistry
             castProvider = null;
         }
         // create a callback to listen to cast connection events
-        castController = new CastController()
+        castController = new CastStateListener()
         {
             @Override
             public final void onCastStateChanged(int state)

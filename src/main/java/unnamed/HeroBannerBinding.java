@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.support.v7.widget.AppCompatButton;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,7 +94,7 @@ public final class HeroBannerBinding extends DetailedVideoCategoryBinding
 
     @Override
     public final void setViewModel(ContentItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 marks the view model as replaced. That refreshes the hero image and the button
             // visibility.
@@ -139,7 +140,7 @@ public final class HeroBannerBinding extends DetailedVideoCategoryBinding
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentItemViewModel viewModel = this.viewModel;
+        ContentItemViewModel viewModel = this.mViewModel;
         int buttonVisibility = 0;
         // Mask 7 covers the videoId change (1), a new view model (2) and full invalidation (4).
         if ((dirtyFlags2 & 7) != 0) {
@@ -147,7 +148,7 @@ public final class HeroBannerBinding extends DetailedVideoCategoryBinding
             // Re-registers slot 0 on the current field. Passing null drops the listener when there
             // is no view model.
             updateRegistration(0, observableField);
-            boolean videoIdEmpty = StringUtil.isNullOrEmpty(observableField != null ? (CharSequence) observableField.get() : null);
+            boolean videoIdEmpty = TextUtils.isEmpty(observableField != null ? (CharSequence) observableField.get() : null);
             if ((dirtyFlags2 & 7) != 0) {
                 if (videoIdEmpty) {
                     // Bits 16 and 8 record which branch was taken. Nothing below reads them.
@@ -180,7 +181,7 @@ public final class HeroBannerBinding extends DetailedVideoCategoryBinding
     public final void onItemClick(int position, View view) {
         // Reads the field once so that a concurrent setViewModel cannot change it mid-click. With
         // no view model, the click does nothing.
-        ContentItemViewModel viewModel = this.viewModel;
+        ContentItemViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Context context = view.getContext();
             String videoId = viewModel.videoId.get();

@@ -266,16 +266,16 @@ public final class HomeVideosFragment extends BaseFragment implements HomeFeedAd
      */
     @Override
     public void loadMoreType3(int page) {
-        viewModel.videoRepo.loadPage(page);
+        viewModel.videoRepo.requestPlaylist(page);
     }
 
     @Override
     public void loadMoreType4(int page) {
-        viewModel.searchRepo.loadPage(page);
+        viewModel.searchRepo.requestFeed(page);
     }
 
     @Override
     public void loadMoreType5(int page) {
-        viewModel.filterRepo.loadPage(page);
+        viewModel.filterRepo.requestBoxset(page);
     }
 }

@@ -101,7 +101,7 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
             // downward nudge at the top leaves it alone.
             if (dy < 0 && firstItem == 0)
             {
-               homeViewModel.onScrolledToTop();
+               homeViewModel.requestMatchesRefresh();
                fabVisibility = View.GONE;
                homeViewModel.setBannerVisible(/* visible */ false);
             }
@@ -153,8 +153,8 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
       setLoadingState(View.VISIBLE, false);
 
       binding.refreshLayout.setOnRefreshListener(this::loadFixtures);
-      homeViewModel.matchesRepo.fixturesResource.observe(this, this::onFixturesResponse);
-      homeViewModel.myLfcRepo.fixtureMap.observe(this, this::onFixtureMapChanged);
+      homeViewModel.matchesRepo.fixtures.observe(this, this::onFixturesResponse);
+      homeViewModel.myLfcRepo.feedResults.observe(this, this::onFixtureMapChanged);
       // homeLoading is the only place touches are restored after loadFixtures blocks them.
       homeViewModel.homeLoading.observe(this, this::hideLoading);
       homeViewModel.menuVisible.observe(this, this::onUserVisible);
@@ -233,7 +233,7 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
    {
       homeViewModel.matchesParams = new MatchesParams(pageIndex, 10, homeViewModel.teamsFilter,
             homeViewModel.compsFilter, homeViewModel.seasonsFilter);
-      homeViewModel.loadMatches();
+      homeViewModel.updateMatchesQuery();
    }
 
    /**
@@ -388,7 +388,7 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
                   numEntries = pageInfo.getNumEntries();
                   adapter.addItems(contentItems);
                   optaIds = extractOptaIds(contentItems);
-                  homeViewModel.myLfcRepo.loadFixtureMap(optaIds);
+                  homeViewModel.myLfcRepo.prefetch(optaIds);
                }
                else
                {
@@ -420,7 +420,7 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
                   adapter.addItems(contentItems);
                   List<String> optaIds;
                   optaIds = extractOptaIds(contentItems);
-                  homeViewModel.myLfcRepo.loadFixtureMap(optaIds);
+                  homeViewModel.myLfcRepo.prefetch(optaIds);
                }
                else if (loadingMore)
                {

@@ -143,7 +143,7 @@ public final class PlayersFragment extends BaseFragment {
 
         binding.refreshLayout.setOnRefreshListener(() -> refreshFeed());
 
-        viewModel.searchRepo.results.observe(this, this::onPlayersFeedLoaded);
+        viewModel.searchRepo.promoFeed.observe(this, this::onPlayersFeedLoaded);
         viewModel.homeLoading.observe(this, v -> onRefreshFinished(v));
         viewModel.liveTvVisible.observe(this, v -> scrollToTop(v));
         viewModel.videosRefreshing.observe(this, v -> setLoadingState(v));
@@ -266,7 +266,7 @@ public final class PlayersFragment extends BaseFragment {
                 loadingMore = true;
                 // Assumes pages of 10: 20 loaded items means page 2 is next.
                 int nextPage = currentlyLoadedItems / 10;
-                viewModel.searchRepo.loadPage(nextPage);
+                viewModel.searchRepo.requestFeed(nextPage);
             }
         }
     }

@@ -128,7 +128,7 @@ public final class PlaylistFragment extends BaseFragment {
                             PlaylistFragment.this.loadingMore = true;
                             // Page index is derived from the 10-item page size: 30 loaded items
                             // request page 3.
-                            PlaylistFragment.this.viewModel.playlistFeedLoader.requestPlaylist(itemCount / 10);
+                            PlaylistFragment.this.viewModel.videoRepo.requestPlaylist(itemCount / 10);
                         }
                     }
                 }
@@ -152,7 +152,7 @@ public final class PlaylistFragment extends BaseFragment {
         RecyclerView recyclerView = this.binding.playlistRecyclerView;
         recyclerView.addOnItemTouchListener(new VideoClickTouchListener(recyclerView, (parent, sectionAdapter, position) -> PlaylistFragment.dispatchItemClick(parent, sectionAdapter, position)));
         this.binding.refreshLayout.setOnRefreshListener(() -> PlaylistFragment.this.refresh());
-        this.viewModel.playlistFeedLoader.playlistFeed.observe(this, new Observer<Resource<PromoFeedResponse>>() {
+        this.viewModel.videoRepo.playlistFeed.observe(this, new Observer<Resource<PromoFeedResponse>>() {
             @Override
             public final void onChanged(Resource<PromoFeedResponse> resource) {
                 PlaylistFragment.this.onPlaylistResult(resource);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.kaltura.playersdk.KPPlayerConfig;
 import com.kaltura.playersdk.PlayerViewController;
 import com.kaltura.playersdk.casting.KCastProviderV3Impl;
@@ -40,7 +41,7 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
    */
   private boolean skipNextResume = false, resumeWhenVisible = false;
 
-  private CastController helper = null;
+  private CastStateListener helper = null;
   private KCastProviderV3Impl castProvider = null;
 
   private AudioManager audioManager = null;
@@ -84,7 +85,7 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
     skipNextResume = true;
 
     //add event bus component
-    EventBusRegistry.getInstance().attach(getActivity());
+    EventBusRegistry.getInstance().connectCast(getActivity());
 
     //Audio manager
     if (getActivity() != null)

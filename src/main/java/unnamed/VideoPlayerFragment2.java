@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.kaltura.playersdk.KPPlayerConfig;
 import com.kaltura.playersdk.PlayerViewController;
 import com.kaltura.playersdk.casting.KCastProviderV3Impl;
@@ -52,7 +53,7 @@ public class VideoPlayerFragment2 extends Fragment implements
      * Never set to true in this class, so as it stands onPause always runs its release step.
      */
     private boolean skipNextPause = false;
-    private CastController castState = null;
+    private CastStateListener castState = null;
     private KCastProviderV3Impl castProvider = null;
     private OnFullScreenToggleListener fullScreenListener;
     private AudioManager audioManager = null;

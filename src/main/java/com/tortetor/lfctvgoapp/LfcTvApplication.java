@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
 import com.amazonaws.regions.Regions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortetor.lfctvgoapp.db.room.LfcTvGoDatabase;
@@ -20,6 +22,7 @@ import java.util.HashMap;
 
 import unnamed.AppExecutors;
 import unnamed.AppLogger;
+import unnamed.Backend;
 import unnamed.CognitoManager;
 import unnamed.InfoDao;
 import unnamed.PlaybackSession;
@@ -115,8 +118,14 @@ public class LfcTvApplication extends Application {
                             || regions == null) {
                         throw new IllegalStateException("Arguments cannot be empty");
                     }
+                    AmazonCognitoIdentityProviderClient client = new AmazonCognitoIdentityProviderClient(
+                            new AnonymousAWSCredentials(), CognitoManager.clientConfiguration);
+                    // The backend.url setting points the user pool service at the local stand-in.
+                    if (!TextUtils.isEmpty(System.getProperty("backend.url"))) {
+                        client.setEndpoint(Backend.url("https://cognito-idp.us-east-1.amazonaws.com/"));
+                    }
                     cognitoManager.userPool = new CognitoUserPool(context, "YOUR_USER_POOL_ID",
-                            "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", CognitoManager.clientConfiguration);
+                            "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", client);
                 }
             } catch (Exception e) {
                 // Any failure here is swallowed. userPool stays null and startup goes on to build

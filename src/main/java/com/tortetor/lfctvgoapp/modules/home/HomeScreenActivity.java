@@ -52,34 +52,34 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
 
         HomeViewModelFactory factory = new HomeViewModelFactory();
         factory.heroRepo = new PromoViewModel(app.footballRepo);
-        factory.videosRepo = new VideoFeedViewModel(app.streamAMGRepo);
-        factory.latestRepo = new VideoFeedLoader(app.streamAMGRepo);
-        factory.featuredRepo = new VideoListFeed(app.streamAMGRepo);
+        factory.videosRepo = new VideoFeedViewModel(app.streamAmgRepo);
+        factory.latestRepo = new VideoFeedLoader(app.streamAmgRepo);
+        factory.featuredRepo = new VideoListFeed(app.streamAmgRepo);
         factory.playersRepo = new PlaylistFeedLoader(app.footballRepo);
         factory.playlistRepo = new PromoFeedLoader(app.footballRepo);
         factory.matchRepo = new BoxsetsRepository(app.footballRepo);
-        factory.boxesRepo = new VideoFeedSource(app.streamAMGRepo);
+        factory.boxesRepo = new VideoFeedSource(app.streamAmgRepo);
         factory.allRepo = new LiveScheduleRepository(app.assetsRepo);
         factory.promoRepo = new FixturesRepository(app.footballRepo);
-        factory.streamInitializer = new RepoInitializer(app.streamAMGRepo);
+        factory.streamInitializer = new RepoInitializer(app.streamAmgRepo);
         viewModel = ViewModelProviders.of(this, factory).get(HomeViewModel.class);
 
         SearchViewModelFactory searchViewModelFactory = new SearchViewModelFactory();
         ViewModelProviders.of(this, searchViewModelFactory).get(SearchBaseViewModel.class);
 
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        binding.bottomNavBar.setOnNavigationItemSelectedListener(this);
         // A tab that is selected again is not reloaded.
-        binding.bottomNavigation.setOnNavigationItemReselectedListener(HomeScreenActivity::onNavigationItemReselected);
+        binding.bottomNavBar.setOnNavigationItemReselectedListener(HomeScreenActivity::onNavigationItemReselected);
 
         if (!NetworkDialogs.isNetworkAvailable(this)) {
-            Snackbar snackbar = Snackbar.make(binding.container, getString(R.string.connection_error), Snackbar.LENGTH_SHORT);
+            Snackbar snackbar = Snackbar.make(binding.frameContainer, getString(R.string.connection_error), Snackbar.LENGTH_SHORT);
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             snackbar.show();
         }
 
         // Selecting home here calls onNavigationItemSelected, which already shows the home tabs;
         // the next line replaces them again.
-        binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        binding.bottomNavBar.setSelectedItemId(R.id.navigation_home);
 
         replaceFragment(getSupportFragmentManager(), HomeTabsFragment.newInstance(), true);
 
@@ -94,7 +94,7 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
         // Any back stack entry means a non-home tab is shown, so back switches to home instead of
         // leaving.
         if(getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+            binding.bottomNavBar.setSelectedItemId(R.id.navigation_home);
         } else {
             super.onBackPressed();
         }
@@ -134,9 +134,10 @@ public class HomeScreenActivity extends BaseActivity implements BottomNavigation
         }
     }
 
+    // Shows the network error panel, which stands in for the home tabs while offline.
     public final void setBottomNavVisible(boolean isVisible) {
         int visibility = isVisible ? View.VISIBLE : View.GONE;
-        binding.bottomNavLayout.setVisibility(visibility);
+        binding.networkErrorLayout.setVisibility(visibility);
     }
 
     // Reselecting the current tab does nothing.

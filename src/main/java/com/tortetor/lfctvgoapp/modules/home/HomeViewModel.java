@@ -47,6 +47,11 @@ public class HomeViewModel extends ViewModel {
     public int pageSize = 10;
     public int teamFilter = -1;
     public int competitionFilter = -1;
+    // The matches filter (team, competition, season ids; -1 is all) and the filter dialog's
+    // positions for it; defaultFilter is the dialog's "Default" flag: a filter is chosen.
+    public int teamsFilter = 10, compsFilter = -1, seasonsFilter = -1;
+    public int teamIndex, competitionIndex, seasonIndex;
+    public boolean defaultFilter;
 
     public MatchesParams matchesParams;
     public AllVideoParams allVideoParams;
@@ -105,6 +110,20 @@ public class HomeViewModel extends ViewModel {
 
     public final void setHomeLoading(boolean loading) {
         homeLoading.postValue(loading);
+    }
+
+    // A loaded matches page ends a pull to refresh the way the home feeds do.
+    public final void setMatchesLoaded(boolean loaded) {
+        homeLoading.postValue(loaded);
+    }
+
+    /**
+     * Requests the first page of matches again with the chosen filter.
+     */
+    public final void refresh() {
+        matchesRepo.clear();
+        matchesParams = new MatchesParams(0, pageSize, teamsFilter, compsFilter, seasonsFilter);
+        updateMatchesQuery();
     }
 
     /**
@@ -182,7 +201,7 @@ public class HomeViewModel extends ViewModel {
         competitionFilter = -1;
 
         // Both param sets start at page index 0 with a page size of 10.
-        matchesParams = new MatchesParams(0, 10, pageSize, teamFilter, competitionFilter);
+        matchesParams = new MatchesParams(0, pageSize, teamsFilter, compsFilter, seasonsFilter);
         allVideoParams = new AllVideoParams(0, 10, "publicationData.releaseFrom", "desc", "mediaData.mediaType:*");
         initPageFlags();
     }
