@@ -1,7 +1,7 @@
 // Local stand-in for the app's back ends, used by the tests and the start command: one JDK
-// HttpServer on 127.0.0.1 serving what the four fetchers ask for from the JSON files in
-// stubs/standin/data/ (read from the project folder). The app reaches it through the system
-// property backend.url (README, "Setting: backend.url").
+// HttpServer on 127.0.0.1 serving what the four fetchers and the user pool client ask for from
+// the JSON files in stubs/standin/data/ (read from the project folder). The app reaches it
+// through the system property backend.url (README, "Setting: backend.url").
 package standin;
 
 import com.google.gson.JsonObject;

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRule.await;
 import static standin.UserPoolRule.nextScreen;
@@ -12,8 +13,6 @@ import static standin.UserPoolRule.until;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
@@ -26,7 +25,6 @@ import com.tortetor.lfctvgoapp.model.Status;
 import com.tortetor.lfctvgoapp.model.others.VideoPlaybackProps;
 import com.tortetor.lfctvgoapp.modules.appbrowser.AppBrowserActivity;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
-import com.tortetor.lfctvgoapp.modules.livetvplayer.LiveTVPlayerActivity;
 import com.tortetor.lfctvgoapp.modules.welcome.WelcomeActivity;
 
 import org.junit.Rule;
@@ -38,13 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
-import standin.StandIn;
 import standin.UserPoolRule;
 
 /** The home screen's settings tab, signed in against the stand-in's user pool where a job needs it. */
@@ -57,25 +53,13 @@ public class MyLfcSettingsTest {
 
     private HomeScreenActivity home;
 
+    /** The live player's warning itself is LiveTvJobTest's: here, the switch writes what the player reads. */
     @Test
-    public void wifiOnlyMakesTheLivePlayerWarnOnAMobileConnection() throws Exception {
-        signIn();
-        StandIn.subscribe("fan@example.com");
+    public void theWifiOnlySwitchStoresWhatTheLivePlayerReads() {
         settings().wifiOnlySwitch.performClick();
         idle();
 
-        // The device's sticky connectivity broadcast: a mobile network.
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
-        home.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, mobile));
-        Intent live = new Intent(home, LiveTVPlayerActivity.class);
-        LiveTVPlayerActivity.putExtras(live, "0_ee511jsc", "Live");
-        LiveTVPlayerActivity player = Robolectric.buildActivity(LiveTVPlayerActivity.class, live).setup().get();
-
-        until(() -> player.getSupportFragmentManager().findFragmentByTag("FRAGMENT_PLAYBACK_WARNING") != null);
-        assertEquals(PlaybackWarningDialog.class,
-                player.getSupportFragmentManager().findFragmentByTag("FRAGMENT_PLAYBACK_WARNING").getClass());
+        assertTrue(PrefUtils.getBoolean(home, "PREF_WIFIONLY", false));
     }
 
     @Test

@@ -1,14 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static unnamed.HomeTabsTest.idle;
 import static unnamed.HomeTabsTest.waitFor;
 
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.TestLfcTvApplication;
@@ -36,39 +40,69 @@ public class SearchTest {
     public final StandInRule standIn = new StandInRule();
 
     @Test
-    public void aTermFillsTheTabsSortsAndAMissShowsNoResults() throws Exception {
-        HomeScreenActivity activity = Robolectric.setupActivity(HomeScreenActivity.class);
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_bar)).setSelectedItemId(R.id.navigation_search);
-        idle();
-        SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-        EditText field = search.binding.searchView.findViewById(R.id.searchTextView);
+    public void aTermFillsTheTabsAndAMissShowsNoResults() throws Exception {
+        SearchFragment search = openSearch();
         VideosPagerAdapter tabs = (VideosPagerAdapter) search.binding.searchPager.getAdapter();
 
-        submit(field, "  ");
+        submit(search, "  ");
         assertNull(search.query);
         assertEquals(View.GONE, search.binding.progressBar.getVisibility());
 
-        submit(field, "goal");
+        submit(search, "goal");
         waitFor(() -> search.binding.searchTabs.getVisibility() == View.VISIBLE
                 && tabs.videosFragment.adapter.getItemCount() == 5);
         assertEquals(1, tabs.playlistHits.size());
         assertEquals("Goal of the month", tabs.playlistHits.get(0).getResponse().getTitle());
         assertEquals(0, tabs.playerCount + tabs.boxsetCount);
-        assertEquals("v02", tabs.videosFragment.adapter.items.get(0).getId());
-
-        // "Oldest first" asks again in ascending order.
-        tabs.videosFragment.onSortChanged(1, 1);
-        waitFor(() -> "v26".equals(tabs.videosFragment.adapter.items.get(0).getId()));
-
-        submit(field, "zzz");
-        waitFor(() -> tabs.videosFragment.binding.promptLayout.getVisibility() == View.VISIBLE);
-        assertEquals("No results for \"zzz\"", tabs.videosFragment.binding.promptText.getText().toString());
+        assertEquals("Videos (5)", tabTitle(search, 0));
+        assertEquals("Playlists (1)", tabTitle(search, 1));
         search.binding.searchPager.setCurrentItem(1);
         idle();
+        assertNotNull(tabs.videosFragment.binding.videoList.findViewHolderForAdapterPosition(1));
+        assertNotNull(tabs.playlistsFragment.binding.playlistList.findViewHolderForAdapterPosition(0));
+
+        submit(search, "zzz");
+        waitFor(() -> tabs.videosFragment.binding.promptLayout.getVisibility() == View.VISIBLE);
+        assertEquals("No results for \"zzz\"", tabs.videosFragment.binding.promptText.getText().toString());
         assertEquals(View.VISIBLE, tabs.playlistsFragment.binding.promptLayout.getVisibility());
     }
 
-    private static void submit(EditText field, String term) {
+    @Test
+    public void eachWordIsAPrefixInEachField() {
+        assertEquals("(metaData.title:(mo* sal*) || metaData.body:(mo* sal*) || metaData.tags:(mo* sal*) "
+                + "|| metaData.personofinterest:(mo* sal*) )", ContentUtils.buildSearchQuery(" mo  sal "));
+        assertEquals("", ContentUtils.buildSearchQuery(""));
+    }
+
+    @Test
+    public void oldestFirstAsksAgainAndItsNextPageFollowsThatOrder() throws Exception {
+        SearchFragment search = openSearch();
+        SearchResultsFragment videos = ((VideosPagerAdapter) search.binding.searchPager.getAdapter()).videosFragment;
+        submit(search, "harbour");
+        waitFor(() -> videos.adapter.getItemCount() == 10 && videos.totalCount == 14);
+        assertEquals("v19", videos.adapter.items.get(9).getId());
+
+        ((Spinner) videos.binding.videoList.getChildAt(0).findViewById(R.id.search_spinner)).setSelection(1);
+        waitFor(() -> "v26".equals(videos.adapter.items.get(0).getId()));
+        videos.binding.videoList.smoothScrollToPosition(9);
+        waitFor(() -> videos.adapter.getItemCount() == 14);
+        assertEquals("v01", videos.adapter.items.get(13).getId());
+    }
+
+    private static SearchFragment openSearch() {
+        HomeScreenActivity activity = Robolectric.setupActivity(HomeScreenActivity.class);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_bar)).setSelectedItemId(R.id.navigation_search);
+        idle();
+        return (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static String tabTitle(SearchFragment search, int tab) {
+        ViewGroup strip = (ViewGroup) search.binding.searchTabs.getChildAt(0);
+        return ((TextView) ((ViewGroup) strip.getChildAt(tab)).getChildAt(1)).getText().toString();
+    }
+
+    private static void submit(SearchFragment search, String term) {
+        EditText field = search.binding.searchView.findViewById(R.id.searchTextView);
         field.setText(term);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();

@@ -30,6 +30,14 @@ public class KPPlayerConfig {
         this.ks = ks;
     }
 
+    public String getEntryId() {
+        return entryId;
+    }
+
+    public String getKS() {
+        return ks;
+    }
+
     public KPPlayerConfig addConfig(String key, String value) {
         extraConfig.put(key, value);
         return this;

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.tortetor.lfctvgoapp.LfcTvApplication;
 import com.tortetor.lfctvgoapp.R;
+import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.db.entities.UserInfo;
 import com.tortetor.lfctvgoapp.modules.privacy.PrivacyPolicyActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.Jwt;
@@ -26,6 +28,7 @@ import unnamed.LoginFragmentBinding;
 import unnamed.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginFlowTest {
     @Rule
