@@ -5,6 +5,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
+import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -23,7 +24,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The device's "AndroidKeyStore" provider, which the JVM under Robolectric lacks: the AWS SDK
- * encrypts its token cache with an AES key it keeps there. Keys live in memory for the JVM.
+ * encrypts its token cache with an AES key it keeps there, and the fingerprint sign-in reads its
+ * key back as a password-less SecretKeyEntry. Keys live in memory for the JVM.
  */
 public final class TestKeyStore extends Provider {
 
@@ -61,6 +63,10 @@ public final class TestKeyStore extends Provider {
 
     public static final class Store extends KeyStoreSpi {
         @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+        @Override public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            Key key = KEYS.get(alias);
+            return key == null ? null : new KeyStore.SecretKeyEntry((SecretKey) key);
+        }
         @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
         @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
         @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
