@@ -55,7 +55,7 @@ public class FingerprintLoginTest {
     @Test
     public void theCredentialStoredAtTheFirstSignInSignsInWithAFinger() throws Exception {
         // The first sign-in stores the credential and offers fingerprint sign-in, which is taken.
-        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Anfield#1892");
+        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Stadium#1892");
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         nextScreen();

@@ -116,7 +116,7 @@ public class MyLfcSettingsTest {
     /** Signed in as the sign-in screen leaves it. */
     private static LfcTvApplication signIn() throws InterruptedException {
         LfcTvApplication app = (LfcTvApplication) RuntimeEnvironment.getApplication();
-        assertEquals(Status.SUCCESS, await(app.cognitoRepo.signIn("fan@example.com", "Anfield#1892")).status);
+        assertEquals(Status.SUCCESS, await(app.cognitoRepo.signIn("fan@example.com", "Stadium#1892")).status);
         return app;
     }
 

@@ -37,7 +37,7 @@ public class CognitoRepoTest {
     @Test
     public void anExpiredSessionIsRefreshedWhenTheSessionIsChecked() throws Exception {
         LfcTvApplication app = (LfcTvApplication) RuntimeEnvironment.getApplication();
-        assertEquals(Status.SUCCESS, await(app.cognitoRepo.signIn("fan@example.com", "Anfield#1892")).status);
+        assertEquals(Status.SUCCESS, await(app.cognitoRepo.signIn("fan@example.com", "Stadium#1892")).status);
 
         // The cached tokens run out; the refresh token stays.
         String expired = expiredJwt("fan@example.com");

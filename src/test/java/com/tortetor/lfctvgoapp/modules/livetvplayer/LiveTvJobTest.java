@@ -107,7 +107,7 @@ public class LiveTvJobTest {
      */
     private static LiveTVPlayerActivity openPlayerFromLiveTab() throws Exception {
         LfcTvApplication app = (LfcTvApplication) RuntimeEnvironment.getApplication();
-        assertEquals(Status.SUCCESS, await(app.cognitoRepo.signIn("fan@example.com", "Anfield#1892")).status);
+        assertEquals(Status.SUCCESS, await(app.cognitoRepo.signIn("fan@example.com", "Stadium#1892")).status);
         HomeScreenActivity home = Robolectric.setupActivity(HomeScreenActivity.class);
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_bar)).setSelectedItemId(R.id.navigation_live_tv);
         until(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LiveTvFragment);

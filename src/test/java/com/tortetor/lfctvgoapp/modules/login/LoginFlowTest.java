@@ -36,7 +36,7 @@ public class LoginFlowTest {
 
     @Test
     public void storedUserIsSignedInAndAskedToAcceptThePrivacyPolicy() throws Exception {
-        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Anfield#1892");
+        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Stadium#1892");
 
         assertEquals(PrivacyPolicyActivity.class.getName(), nextScreen());
         LfcTvApplication app = (LfcTvApplication) RuntimeEnvironment.getApplication();
@@ -49,7 +49,7 @@ public class LoginFlowTest {
     @Test
     public void wrongPasswordShowsTheMappedMessage() throws Exception {
         LoginFragmentBinding form = LoginScreen.open();
-        LoginScreen.signIn(form, "fan@example.com", "Anfield#1893");
+        LoginScreen.signIn(form, "fan@example.com", "Stadium#1893");
 
         until(() -> form.infoText.getText().length() > 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.incorrect_username_password),

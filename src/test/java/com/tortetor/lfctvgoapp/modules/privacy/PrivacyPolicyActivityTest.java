@@ -30,14 +30,14 @@ public class PrivacyPolicyActivityTest {
 
     @Test
     public void acceptedOnceAfterSignInThenSignInGoesStraightHome() throws Exception {
-        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Anfield#1892");
+        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Stadium#1892");
         PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, nextScreenIntent()).setup().get();
 
         ((PrivacyPolicyBinding) ((ViewGroup) policy.findViewById(android.R.id.content)).getChildAt(0).getTag())
                 .continueButton.performClick();
 
         assertEquals(HomeScreenActivity.class.getName(), nextScreen());
-        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Anfield#1892");
+        LoginScreen.signIn(LoginScreen.open(), "fan@example.com", "Stadium#1892");
         assertEquals(HomeScreenActivity.class.getName(), nextScreen());
     }
 }

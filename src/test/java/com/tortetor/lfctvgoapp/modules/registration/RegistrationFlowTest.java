@@ -89,7 +89,7 @@ public class RegistrationFlowTest {
         form.surnameInput.setText("Sam"); // first name
         form.passwordInput.setText("Fan"); // last name
         form.nameInput.setText(email); // email
-        form.confirmPasswordInput.setText("Anfield#1892"); // password
+        form.confirmPasswordInput.setText("Stadium#1892"); // password
         // Touching the date of birth (emailInput) opens the date picker.
         form.emailInput.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
