@@ -3,9 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * For a horizontal row inside a pull-to-refresh page: reports taps on the row's items like
@@ -14,20 +12,13 @@ import android.view.View;
  */
 public final class SwipeVideoTouchListener implements RecyclerView.OnItemTouchListener {
 
-    private final GestureDetector gestureDetector;
+    private final VideoClickTouchListener clicks;
     private final SwipeRefreshLayout refreshLayout;
-    private final VideoClickListener listener;
     private boolean refreshWasEnabled = true;
 
     public SwipeVideoTouchListener(Context context, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, VideoClickListener listener) {
         this.refreshLayout = refreshLayout;
-        this.listener = listener;
-        this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                return true;
-            }
-        });
+        this.clicks = new VideoClickTouchListener(recyclerView, listener);
     }
 
     @Override
@@ -50,15 +41,7 @@ public final class SwipeVideoTouchListener implements RecyclerView.OnItemTouchLi
                     break;
             }
         }
-        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            int position = recyclerView.getChildAdapterPosition(child);
-            if (position != RecyclerView.NO_POSITION) {
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                listener.onVideoClick(recyclerView, adapter instanceof BaseFeedAdapter ? (BaseFeedAdapter) adapter : null, position);
-            }
-        }
-        return false;
+        return clicks.onInterceptTouchEvent(recyclerView, e);
     }
 
     @Override
