@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.arch.lifecycle.LiveData;
 import android.os.Looper;
 
+import com.tortetor.lfctvgoapp.TestKeyStore;
 import com.tortetor.lfctvgoapp.model.Resource;
 import com.tortetor.lfctvgoapp.model.Status;
 
@@ -12,13 +13,20 @@ import org.junit.rules.ExternalResource;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.CognitoManager;
+
 /**
- * Runs the stand-in for each test, with backend.url pointing the fetchers at it.
+ * Runs the stand-in for each test, with backend.url pointing the fetchers at it. The test class is
+ * {@code @LazyApplication(LazyLoad.ON)}: the application is created after this, as a new process on a device,
+ * with the device's key store (which the SDK's token cache needs) and without the Cognito pool that
+ * Robolectric keeps from an earlier test.
  */
 public class StandInRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        TestKeyStore.install();
+        CognitoManager.getInstance().userPool = null;
         System.setProperty("backend.url", "http://127.0.0.1:" + StandIn.start(0));
     }
 

@@ -12,8 +12,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The stand-in for a test whose application starts signed out against the stand-in's user pool:
- * the test class is {@code @LazyApplication(LazyLoad.ON)} with TestLfcTvApplication, so the
- * application is created here, after backend.url is set, and builds its pool for this stand-in.
+ * the application is created here, after backend.url is set, and builds its pool for this stand-in.
  */
 public class UserPoolRule extends StandInRule {
 

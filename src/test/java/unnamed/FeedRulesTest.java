@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tortetor.lfctvgoapp.R;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.model.others.PlaybackListProps;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
 import com.tortetor.lfctvgoapp.modules.playbacklist.PlaybackListActivity;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -34,7 +32,6 @@ import standin.StandInRule;
  * The rules the paged feeds rest on, through the screens that show them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyLoad.ON)
 public class FeedRulesTest {
     @Rule

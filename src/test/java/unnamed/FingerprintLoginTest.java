@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.hardware.fingerprint.FingerprintManager;
 import android.support.v4.app.Fragment;
 
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.modules.login.LoginActivity;
 import com.tortetor.lfctvgoapp.modules.login.LoginScreen;
 import com.tortetor.lfctvgoapp.modules.privacy.PrivacyPolicyActivity;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -34,7 +32,6 @@ import standin.Jwt;
 import standin.UserPoolRule;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FingerprintLoginTest {
     @Rule
@@ -42,7 +39,7 @@ public class FingerprintLoginTest {
 
     private Application app;
 
-    /** A device with a lock screen and a fingerprint reader with an enrolled finger (TestLfcTvApplication gives the key store). */
+    /** A device with a lock screen and a fingerprint reader with an enrolled finger (StandInRule gives the key store). */
     @Before
     public void fingerprintDevice() {
         app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.tortetor.lfctvgoapp.R;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.model.fixtures.ContentItem;
 import com.tortetor.lfctvgoapp.model.others.VideoObject;
 import com.tortetor.lfctvgoapp.model.promofeed.PromoFeedResponse;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -41,7 +39,6 @@ import standin.StandInRule;
  * The home screen's tabs, started as the app starts them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeTabsTest {
     @Rule

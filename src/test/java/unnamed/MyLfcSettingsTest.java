@@ -20,7 +20,6 @@ import android.support.v4.app.DialogFragment;
 
 import com.tortetor.lfctvgoapp.LfcTvApplication;
 import com.tortetor.lfctvgoapp.R;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.model.Status;
 import com.tortetor.lfctvgoapp.model.others.VideoPlaybackProps;
 import com.tortetor.lfctvgoapp.modules.appbrowser.AppBrowserActivity;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -45,7 +43,6 @@ import standin.UserPoolRule;
 
 /** The home screen's settings tab, signed in against the stand-in's user pool where a job needs it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyLoad.ON)
 public class MyLfcSettingsTest {
     @Rule

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.kaltura.playersdk.events.KPlayerState;
 import com.tortetor.lfctvgoapp.R;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.model.videofeed.ItemDataItem;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
 import com.tortetor.lfctvgoapp.modules.videoplayer.VideoPlayerActivity;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -44,7 +42,6 @@ import standin.StandInRule;
  * The on-demand player, opened from the home tab as a signed-in user opens it, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyLoad.ON)
 public class VideoPlayerTest {
     @Rule

@@ -10,6 +10,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
 import com.amazonaws.regions.Regions;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.PicassoProvider;
 import com.tortetor.lfctvgoapp.db.room.LfcTvGoDatabase;
 import com.tortetor.lfctvgoapp.repo.CognitoRepo;
 import com.tortetor.lfctvgoapp.repo.StreamAMGRepo;
@@ -64,6 +65,9 @@ public class LfcTvApplication extends Application {
         Bundle params = new Bundle();
         params.putString("APP","StreamApp app");
         FirebaseAnalytics.getInstance(this).logEvent("APP_NAME",params);
+
+        // Picasso takes its context from its provider, as a device's merged manifest would create it.
+        new PicassoProvider().attachInfo(this, null);
 
         // The font interceptor is installed during application start, before any activity inflates
         // views, so the default Roboto font applies to every screen.

@@ -7,7 +7,6 @@ import static standin.StandInRule.await;
 import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore;
 import com.google.gson.JsonObject;
 import com.tortetor.lfctvgoapp.LfcTvApplication;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.model.Resource;
 import com.tortetor.lfctvgoapp.model.Status;
 import com.tortetor.lfctvgoapp.model.session.SessionResponse;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.nio.charset.StandardCharsets;
@@ -28,7 +26,6 @@ import standin.UserPoolRule;
 import unnamed.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CognitoRepoTest {
     @Rule

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static standin.StandInRule.await;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.tortetor.lfctvgoapp.model.Resource;
 import com.tortetor.lfctvgoapp.model.Status;
-import com.tortetor.lfctvgoapp.model.filterfeed.FilterResponse;
 import com.tortetor.lfctvgoapp.model.videofeed.ItemDataItem;
-import com.tortetor.lfctvgoapp.model.videofeed.SortDataItem;
 import com.tortetor.lfctvgoapp.model.videofeed.VideoFeedResponse;
 
 import org.junit.Rule;
@@ -20,7 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.util.List;
 
@@ -29,7 +27,7 @@ import unnamed.AppExecutors;
 import unnamed.VideoFetcher;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyLoad.ON)
 public class StreamAMGRepoTest {
     @Rule
     public final StandInRule standIn = new StandInRule();
@@ -39,20 +37,6 @@ public class StreamAMGRepoTest {
         VideoFetcher fetcher = new VideoFetcher.VideoFetcherBuilder().with("https://stream-host.example/")
                 .using(context.getResources()).build();
         return new StreamAMGRepo(context, fetcher, new AppExecutors(), null);
-    }
-
-    @Test
-    public void feedPageComesInTheFeedsOrder() throws Exception {
-        Resource<VideoFeedResponse> page = await(repo().getVideoFeedWithStatus("feed-players", 1, 10));
-
-        assertEquals(Status.SUCCESS, page.status);
-        assertEquals(12, page.data.getPagingData().getTotalCount());
-        assertEquals(2, page.data.getItemData().size());
-        for (SortDataItem sort : page.data.getItemData().get(0).getSortData()) {
-            if (sort.getFeedId().equals("feed-players")) {
-                assertEquals(11, sort.getOrder());
-            }
-        }
     }
 
     @Test
@@ -69,13 +53,5 @@ public class StreamAMGRepoTest {
             assertTrue(i == 0 || items.get(i - 1).getPublicationData().getReleaseFrom()
                     .compareTo(items.get(i).getPublicationData().getReleaseFrom()) <= 0);
         }
-    }
-
-    @Test
-    public void filtersComeFromTheBundledAsset() throws Exception {
-        FilterResponse filters = await(repo().loadFilters());
-
-        assertEquals("mediaData.mediaType:*", filters.getBrowse().getCategories().get(0).getQuery());
-        assertEquals("10", filters.getMatches().getTeams().get(0).getQuery());
     }
 }

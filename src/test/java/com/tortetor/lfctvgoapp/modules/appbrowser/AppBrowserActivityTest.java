@@ -13,18 +13,15 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.tortetor.lfctvgoapp.R;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 public class AppBrowserActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

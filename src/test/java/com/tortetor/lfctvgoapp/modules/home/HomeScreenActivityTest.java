@@ -7,14 +7,12 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 
 import com.tortetor.lfctvgoapp.R;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -27,7 +25,6 @@ import unnamed.MyLfcSettingsFragment;
 import unnamed.SearchFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeScreenActivityTest {
     @Rule

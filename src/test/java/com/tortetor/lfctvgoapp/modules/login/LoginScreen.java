@@ -2,6 +2,7 @@ package com.tortetor.lfctvgoapp.modules.login;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -17,7 +18,12 @@ public final class LoginScreen {
     }
 
     public static LoginFragmentBinding open() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return open(null);
+    }
+
+    /** The sign-in screen started with the intent (null: as a test starts it). */
+    public static LoginFragmentBinding open(Intent intent) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         return (LoginFragmentBinding) activity.getSupportFragmentManager().findFragmentByTag("tag_login_fragment")
                 .getView().getTag();
     }

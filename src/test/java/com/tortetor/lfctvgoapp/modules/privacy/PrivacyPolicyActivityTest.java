@@ -6,7 +6,6 @@ import static standin.UserPoolRule.nextScreenIntent;
 
 import android.view.ViewGroup;
 
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
 import com.tortetor.lfctvgoapp.modules.login.LoginScreen;
 
@@ -15,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.UserPoolRule;
 import unnamed.PrivacyPolicyBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PrivacyPolicyActivityTest {
     @Rule

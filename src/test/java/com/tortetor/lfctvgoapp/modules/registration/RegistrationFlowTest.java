@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.tortetor.lfctvgoapp.LfcTvApplication;
 import com.tortetor.lfctvgoapp.R;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
 import com.tortetor.lfctvgoapp.modules.privacy.PrivacyPolicyActivity;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +41,6 @@ import unnamed.RegistrationFragmentBinding;
 import unnamed.WelcomeBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RegistrationFlowTest {
     @Rule

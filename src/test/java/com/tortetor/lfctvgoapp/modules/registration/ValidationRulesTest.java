@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.modules.login.LoginValidationUseCase;
@@ -12,7 +11,6 @@ import com.tortetor.lfctvgoapp.modules.login.LoginValidationUseCase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
@@ -20,7 +18,6 @@ import unnamed.DateTimeUtils;
 
 /** The rules of the sign-in and registration forms. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ValidationRulesTest {
 
     private final RegistrationValidationUseCase form = new RegistrationValidationUseCase();

@@ -7,24 +7,29 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore;
-import com.tortetor.lfctvgoapp.TestLfcTvApplication;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
 import com.tortetor.lfctvgoapp.modules.welcome.WelcomeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import standin.StandInRule;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestLfcTvApplication.class)
+@LazyApplication(LazyLoad.ON)
 public class SplashActivityTest {
+    @Rule
+    public final StandInRule standIn = new StandInRule();
 
     @Test
     public void withoutStoredSessionTheWelcomeScreenIsStarted() throws Exception {
