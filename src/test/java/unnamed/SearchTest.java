@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static unnamed.HomeTabsTest.idle;
 import static unnamed.HomeTabsTest.waitFor;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.tortetor.lfctvgoapp.R;
+import com.tortetor.lfctvgoapp.model.Status;
+import com.tortetor.lfctvgoapp.model.videofeed.VideoFeedResponse;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
+import com.tortetor.lfctvgoapp.modules.search.SearchViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInRule;
 
@@ -37,24 +44,33 @@ public class SearchTest {
     public final StandInRule standIn = new StandInRule();
 
     @Test
-    public void aTermFillsTheTabsAndAMissShowsNoResults() throws Exception {
+    public void eachTermFillsTheTabsOnceAndAMissShowsNoResults() throws Exception {
         SearchFragment search = openSearch();
         VideosPagerAdapter tabs = (VideosPagerAdapter) search.binding.searchPager.getAdapter();
+        List<VideoFeedResponse> firstPages = firstPagesOf(search);
 
         submit(search, "  ");
         assertNull(search.query);
         assertEquals(View.GONE, search.binding.progressBar.getVisibility());
 
-        submit(search, "goal");
+        submit(search, "osei");
         waitFor(() -> search.binding.searchTabs.getVisibility() == View.VISIBLE
-                && tabs.videosFragment.adapter.getItemCount() == 5);
-        assertEquals(1, tabs.playlistHits.size());
+                && tabs.videosFragment.adapter.getItemCount() == 3);
+        assertEquals("Players (1)", tabTitle(search, 2));
+
+        submit(search, "goal");
+        waitFor(() -> tabs.videosFragment.adapter.getItemCount() == 5 && tabs.playlistHits.size() == 1);
         assertEquals("Goal of the month", tabs.playlistHits.get(0).getResponse().getTitle());
         assertEquals(0, tabs.playerCount + tabs.boxsetCount);
         assertEquals("Videos (5)", tabTitle(search, 0));
         assertEquals("Playlists (1)", tabTitle(search, 1));
         search.binding.searchPager.setCurrentItem(1);
-        idle();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(1, search.binding.searchPager.getCurrentItem());
+        assertEquals(2, firstPages.size());
         assertNotNull(tabs.videosFragment.binding.videoList.findViewHolderForAdapterPosition(1));
         assertNotNull(tabs.playlistsFragment.binding.playlistList.findViewHolderForAdapterPosition(0));
 
@@ -75,6 +91,7 @@ public class SearchTest {
     public void oldestFirstAsksAgainAndItsNextPageFollowsThatOrder() throws Exception {
         SearchFragment search = openSearch();
         SearchResultsFragment videos = ((VideosPagerAdapter) search.binding.searchPager.getAdapter()).videosFragment;
+        List<VideoFeedResponse> firstPages = firstPagesOf(search);
         submit(search, "harbour");
         waitFor(() -> videos.adapter.getItemCount() == 10 && videos.totalCount == 14);
         assertEquals("v19", videos.adapter.items.get(9).getId());
@@ -84,6 +101,7 @@ public class SearchTest {
         videos.binding.videoList.smoothScrollToPosition(9);
         waitFor(() -> videos.adapter.getItemCount() == 14);
         assertEquals("v01", videos.adapter.items.get(13).getId());
+        assertEquals(2, firstPages.size());
     }
 
     private static SearchFragment openSearch() {
@@ -91,6 +109,17 @@ public class SearchTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_bar)).setSelectedItemId(R.id.navigation_search);
         idle();
         return (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** The videos' first pages that the search asked for and received, in order. */
+    private static List<VideoFeedResponse> firstPagesOf(SearchFragment search) {
+        List<VideoFeedResponse> pages = new ArrayList<>();
+        ViewModelProviders.of(search).get(SearchViewModel.class).getSearchVideos().observeForever(res -> {
+            if (res.status == Status.SUCCESS && res.data.getPagingData().getPageIndex() == 0) {
+                pages.add(res.data);
+            }
+        });
+        return pages;
     }
 
     private static String tabTitle(SearchFragment search, int tab) {
