@@ -153,12 +153,13 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
     }
 
     //Bind playerWidget with player events
+    player.registerReadyEvent(this);
     player.setOnKPErrorEventListener(VideoPlayerFragment::onPlayerError);
 
     player.setOnKPFullScreenToggledEventListener(this::onFullScreenToggled);
 
-    // Listeners for errors and full-screen changes are bound before init, while the state listener
-    // is bound after it.
+    // Listeners for readiness, errors and full-screen changes are bound before init, while the state
+    // listener is bound after it.
     player.initWithConfiguration(config);
 
     player.setOnKPStateChangedEventListener(this);

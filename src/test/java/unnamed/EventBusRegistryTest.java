@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -21,6 +24,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -56,9 +60,10 @@ import standin.StandInRule;
 /**
  * Casting on the live player. Robolectric has no Play services and no cast device: the served
  * availability check answers for itself until the test "installs" Play services, and the cast
- * context (whose cast module comes with Play services) is a shell whose state listeners the test
- * calls as a cast device would. The application is made after the stand-in is up (lazily), so it
- * builds its fetchers for it.
+ * context (whose cast module comes with Play services) is a shell that takes its options from the
+ * provider the manifest names, as the framework does, and whose state listeners the test calls as a
+ * cast device would. The application is made after the stand-in is up (lazily), so it builds its
+ * fetchers for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {EventBusRegistryTest.PlayServices.class, EventBusRegistryTest.CastDevice.class},
@@ -89,6 +94,7 @@ public class EventBusRegistryTest {
         ActivityController<LiveTVPlayerActivity> withPlayServices = openLivePlayer();
         assertTrue(castItem(withPlayServices).getActionView() instanceof MediaRouteButton);
         assertTrue(castItem(withPlayServices).isVisible());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_id), CastDevice.options.getReceiverApplicationId());
 
         // The cast device connects, then goes away.
         castState(CastState.CONNECTED);
@@ -145,14 +151,25 @@ public class EventBusRegistryTest {
     public static class CastDevice {
         static final List<CastStateListener> listeners = new ArrayList<>();
 
+        static CastOptions options;
+
+        /** As the framework: the options provider that the manifest names gives the context its options. */
         @Implementation
-        protected static CastContext getSharedInstance(Context context) {
+        protected static CastContext getSharedInstance(Context context) throws Exception {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String name = metaData == null ? null : metaData.getString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY);
+            if (name == null) {
+                throw new IllegalStateException("No options provider in the manifest");
+            }
+            OptionsProvider provider = (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
             return Shadow.newInstance(CastContext.class, new Class<?>[]{Context.class, CastOptions.class, List.class},
-                    new Object[]{context, null, null});
+                    new Object[]{context, provider.getCastOptions(context), provider.getAdditionalSessionProviders(context)});
         }
 
         @Implementation
         protected void __constructor__(Context context, CastOptions options, List<SessionProvider> providers) {
+            CastDevice.options = options;
         }
 
         @Implementation

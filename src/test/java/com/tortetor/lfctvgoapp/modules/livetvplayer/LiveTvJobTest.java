@@ -7,7 +7,6 @@ import static standin.StandInRule.await;
 import static standin.UserPoolRule.nextScreen;
 import static standin.UserPoolRule.until;
 
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,14 +16,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.kaltura.playersdk.events.KPlayerState;
 import com.tortetor.lfctvgoapp.LfcTvApplication;
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.model.Status;
-import com.tortetor.lfctvgoapp.model.others.LiveProgramme;
-import com.tortetor.lfctvgoapp.model.others.LiveScheduleProps;
 import com.tortetor.lfctvgoapp.modules.appbrowser.AppBrowserActivity;
 import com.tortetor.lfctvgoapp.modules.home.HomeScreenActivity;
-import com.tortetor.lfctvgoapp.modules.home.HomeViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +38,6 @@ import standin.UserPoolRule;
 import unnamed.LiveProgrammeCache;
 import unnamed.LiveTvBinding;
 import unnamed.LiveTvFragment;
-import unnamed.PlaybackSession;
 import unnamed.PlaybackWarningDialog;
 import unnamed.PrefUtils;
 import unnamed.ScheduleTabAdapter;
@@ -65,6 +61,8 @@ public class LiveTvJobTest {
         until(() -> player.getSupportFragmentManager().findFragmentByTag("FRAGMENT_VIDEO") != null);
         VideoPlayerFragment video = (VideoPlayerFragment) player.getSupportFragmentManager().findFragmentByTag("FRAGMENT_VIDEO");
         assertEquals("5b1c8e0a-2f4d-4c61-9a3e-7d2f0c4b8a11", Jwt.verify(video.player.getConfig().getKS()).get("sub").getAsString());
+        until(() -> video.playerState == KPlayerState.PLAYING);
+        assertEquals(KPlayerState.PLAYING, video.playerState);
     }
 
     @Test
@@ -101,9 +99,8 @@ public class LiveTvJobTest {
     }
 
     /**
-     * Signs in, opens the live tab, checks its schedule and opens the player from its button. The
-     * programme on air is announced for the first programme's start, as the stand-in's schedule
-     * has a gap overnight.
+     * Signs in, opens the live tab, checks its schedule and opens the player from its button once
+     * the tab has found the programme on air (the stand-in's schedule has one at every hour).
      */
     private static LiveTVPlayerActivity openPlayerFromLiveTab() throws Exception {
         LfcTvApplication app = (LfcTvApplication) RuntimeEnvironment.getApplication();
@@ -116,12 +113,8 @@ public class LiveTvJobTest {
         ViewPager days = live.getView().findViewById(R.id.scheduleViewpager);
         until(() -> days.getAdapter().getCount() == 3);
         Fragment today = ((ScheduleTabAdapter) days.getAdapter()).getItem(0);
-        until(() -> ((RecyclerView) today.getView()).getAdapter().getItemCount() == 10);
-
-        LiveScheduleProps props = PlaybackSession.getInstance().liveScheduleProps;
-        LiveProgramme first = props.getScheduleMap().get(props.getScheduleDays().get(0)).get(0);
-        ViewModelProviders.of(home).get(HomeViewModel.class).highlightRepo.publishProgramme(first.getStartTime());
-        until(() -> first.equals(LiveProgrammeCache.getInstance().currentProgramme.getValue()));
+        until(() -> ((RecyclerView) today.getView()).getAdapter().getItemCount() == 11);
+        until(() -> LiveProgrammeCache.getInstance().currentProgramme.getValue() != null);
 
         ((LiveTvBinding) live.getView().getTag()).programActionButton.performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
