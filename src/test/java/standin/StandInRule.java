@@ -17,9 +17,9 @@ import unnamed.CognitoManager;
 
 /**
  * Runs the stand-in for each test, with backend.url pointing the fetchers at it. The test class is
- * {@code @LazyApplication(LazyLoad.ON)}: the application is created after this, as a new process on a device,
- * with the device's key store (which the SDK's token cache needs) and without the Cognito pool that
- * Robolectric keeps from an earlier test.
+ * {@code @LazyApplication(LazyLoad.ON)}: the application is created after this, as in a new process
+ * on a device, with the device's key store (which the SDK's token cache needs) and without the
+ * Cognito pool that Robolectric keeps from an earlier test.
  */
 public class StandInRule extends ExternalResource {
 
