@@ -54,12 +54,13 @@ public class SearchTest {
         assertEquals(View.GONE, search.binding.progressBar.getVisibility());
 
         submit(search, "osei");
-        waitFor(() -> search.binding.searchTabs.getVisibility() == View.VISIBLE
+        waitFor(() -> search.binding.progressBar.getVisibility() == View.GONE
                 && tabs.videosFragment.adapter.getItemCount() == 3);
         assertEquals("Players (1)", tabTitle(search, 2));
 
         submit(search, "goal");
-        waitFor(() -> tabs.videosFragment.adapter.getItemCount() == 5 && tabs.playlistHits.size() == 1);
+        waitFor(() -> search.binding.progressBar.getVisibility() == View.GONE
+                && tabs.videosFragment.adapter.getItemCount() == 5);
         assertEquals("Goal of the month", tabs.playlistHits.get(0).getResponse().getTitle());
         assertEquals(0, tabs.playerCount + tabs.boxsetCount);
         assertEquals("Videos (5)", tabTitle(search, 0));
