@@ -145,10 +145,11 @@ public class AppBrowserActivity extends BaseActivity {
     final class AppWebViewClient extends WebViewClient {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Returning false lets the WebView load the URL itself, so when online the URL is also
-            // loaded through loadUrl.
+            // When online the URL is loaded through loadUrl and true is returned; otherwise
+            // returning false lets the WebView load the URL itself.
             if (NetworkDialogs.isNetworkAvailable(AppBrowserActivity.this)) {
                 view.loadUrl(url);
+                return true;
             }
 
             return false;
