@@ -111,6 +111,9 @@ public class LiveTVPlayerActivity extends BaseActivity implements VideoPlayerFra
                 transaction.add(R.id.detailsContainer, contentFragment, "FRAGMENT_CONTENT");
             }
             transaction.commit();
+        } else {
+            contentFragment = (LiveTVPlayerFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_CONTENT");
+            videoFragment = (VideoPlayerFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_VIDEO");
         }
 
         
