@@ -94,6 +94,9 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFrag
                     intent.getStringExtra(EXTRA_OPTA_FIXTURE), intent.getStringExtra(EXTRA_FEED_ID), entryId, screenName);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.detailsContainer, contentFragment, "FRAGMENT_CONTENT").commit();
+        } else {
+            contentFragment = (VideoDetailsFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_CONTENT");
+            videoFragment = (VideoPlayerFragment2) getSupportFragmentManager().findFragmentByTag("FRAGMENT_VIDEO");
         }
 
         setSupportActionBar(binding.playerToolbar);
