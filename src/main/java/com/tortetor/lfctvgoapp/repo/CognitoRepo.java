@@ -369,7 +369,7 @@ public class CognitoRepo {
                     }
                 }
             } catch (Exception e) {
-                e.getMessage();
+                callback.onLoginFailure(e);
             }
 
         } catch (Exception e) {
