@@ -77,6 +77,7 @@ public class MaterialSearchView extends FrameLayout {
             } else {
                 if (searchViewListener != null)
                     searchViewListener.onSearchViewStateChanged();
+                isSearchOpen = false;
             }
         } else if (view == emptyBtn) {
             searchSrcTextView.setText(null);
