@@ -237,10 +237,11 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                 homeViewModel.hasMorePromos = data.getBooleanExtra("Default", true);
                 // A new filter always restarts from the first page.
                 page = 0;
-                loadVideos(page, "desc", query);
+                String requestQuery = homeViewModel.hasMorePromos ? query : "mediaData.mediaType:*";
+                loadVideos(page, "desc", requestQuery);
                 // Same condition loadVideos uses to issue a request, so the spinner only shows
                 // when a fetch actually started.
-                if (NetworkDialogs.isNetworkAvailable(getActivity()) && !DateTimeUtils.isNullOrEmpty((CharSequence) query)) {
+                if (NetworkDialogs.isNetworkAvailable(getActivity()) && !DateTimeUtils.isNullOrEmpty((CharSequence) requestQuery)) {
                     setLoadingState(View.VISIBLE, false);
                 }
 
