@@ -216,6 +216,14 @@ public final class BoxsetsFragment extends BaseFragment {
                 }
             } else if (resource.status == Status.ERROR) {
                 setLoading(View.GONE, true);
+                if (loadingMore) {
+                    loadingMore = false;
+                    int last = adapter.items.size() - 1;
+                    if (last >= 0 && adapter.items.get(last) == null) {
+                        adapter.items.remove(last);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
                 AppLogger.getInstance().logError("LFCTVGO", "Boxets response error" + resource.message);
             }
         }
