@@ -69,9 +69,9 @@ final class BoxsetsScrollListener extends RecyclerView.OnScrollListener {
             int hitsSize = searchFragment.hits.size();
 
             if (hitsSize < searchFragment.totalCount) { // More results available
-                // Triggers only on exact equality, e.g. 20 hits fire at position 15; a fling past
-                // it skips the load.
-                if (lastVisibleItemPosition == hitsSize - 5) { // Items offset
+                // Triggers at or past the offset, e.g. 20 hits fire from position 15 onwards; a
+                // fling past it still loads.
+                if (lastVisibleItemPosition >= hitsSize - 5) { // Items offset
                     // Append the loading item and refresh the list.
                     SearchResultsAdapter adapter = searchFragment.adapter;
                     // The null entry is the loading row, view type 1 in the adapter.
