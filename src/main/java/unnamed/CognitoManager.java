@@ -50,8 +50,8 @@ public final class CognitoManager {
     }
 
     /**
-     * Needs userPool set and non empty arguments; if either check fails the exception is swallowed
-     * and the callback is never called.
+     * Needs userPool set and non empty arguments; if either check fails the exception is passed
+     * to the callback's failure method when a callback was given.
      */
     public final void login(final String username, final String password, final CognitoCallback callback) {
 
@@ -97,6 +97,8 @@ public final class CognitoManager {
 
         } catch (Exception e) {
             e.getMessage();
+            if (callback != null)
+                callback.onLoginFailure(e);
         }
     }
 
