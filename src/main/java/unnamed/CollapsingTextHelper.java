@@ -331,7 +331,7 @@ public final class CollapsingTextHelper {
         float currentTextSize = this.currentTextSize;
         this.calculateTextSize(this.expandedTextSize);
         float textWidth = this.currentText != null ? this.textPaint.measureText(this.currentText, 0, this.currentText.length()) : 0.0F;
-        int availableWidth = GravityCompat.getAbsoluteGravity(this.collapsedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
+        int availableWidth = GravityCompat.getAbsoluteGravity(this.expandedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
         int width = availableWidth & 112;
         float textOffset;
         switch(width) {
@@ -361,7 +361,7 @@ public final class CollapsingTextHelper {
 
         this.calculateTextSize(this.collapsedTextSize);
         textWidth = this.currentText != null ? this.textPaint.measureText(this.currentText, 0, this.currentText.length()) : 0.0F;
-        availableWidth = GravityCompat.getAbsoluteGravity(this.expandedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
+        availableWidth = GravityCompat.getAbsoluteGravity(this.collapsedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
         width = availableWidth & 112;
         switch(width) {
             case 48:
