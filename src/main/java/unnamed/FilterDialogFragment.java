@@ -210,8 +210,8 @@ public final class FilterDialogFragment extends BaseDialogFragment {
                 @Override
                 public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
                     // Position 0 is the "all competitions" entry. It disables the season spinner
-                    // and resets seasons to that entry's list. seasonId is still parsed from the
-                    // first season's query.
+                    // and resets seasons to that entry's list. seasonId is set to -1 for that
+                    // list's first ("all") entry.
                     if (position == 0) {
                         competitionId = -1;
                         seasonSelectionPending = true;
@@ -229,7 +229,7 @@ public final class FilterDialogFragment extends BaseDialogFragment {
                         // rather than during setSelection.
                         seasonAdapter.notifyDataSetChanged();
                         binding.seasonsSpinner.setSelection(0);
-                        seasonId = Integer.parseInt(seasons.get(0).getQuery());
+                        seasonId = -1;
                     }
                     else {
                         competitionId = Integer.parseInt(competitions.get(position).getQuery());
@@ -310,10 +310,11 @@ public final class FilterDialogFragment extends BaseDialogFragment {
             intent.putExtra("Default", binding.categoriesSpinner.getSelectedItemPosition() != 0 ||
                     binding.competitionsSpinner.getSelectedItemPosition() != 0 ||
                     binding.teamsSpinner.getSelectedItemPosition() != 0);
-            // With no team, category or duration query set yet, this falls back to the first
-            // category's query. Otherwise the active parts are joined with " && ". For example,
+            // With no team, category or duration query set yet, or with the category query
+            // cleared by a reset, this falls back to the first category's query. Otherwise the
+            // active parts are joined with " && ". For example,
             // "a" and "b" give "a && b".
-            String query = DateTimeUtils.isNullOrEmpty(categoryQuery) && DateTimeUtils.isNullOrEmpty(teamQuery) &&
+            String query = categoryQuery == null || DateTimeUtils.isNullOrEmpty(categoryQuery) && DateTimeUtils.isNullOrEmpty(teamQuery) &&
                     DateTimeUtils.isNullOrEmpty(durationQuery) ? categories.get(0).getQuery() : categoryQuery;
             if (!DateTimeUtils.isNullOrEmpty(teamQuery)) {
                 if (!DateTimeUtils.isNullOrEmpty(query)) {
@@ -445,7 +446,7 @@ public final class FilterDialogFragment extends BaseDialogFragment {
                         }
                         competitionAdapter.notifyDataSetChanged();
                         binding.durationSpinner.setSelection(0);
-                        competitionId = Integer.parseInt(competitions.get(0).getQuery());
+                        competitionId = -1;
                         seasons = competitions.get(0).getSeasons();
                         seasonTitles.clear();
 
@@ -454,7 +455,7 @@ public final class FilterDialogFragment extends BaseDialogFragment {
                         }
                         seasonAdapter.notifyDataSetChanged();
                         binding.seasonsSpinner.setSelection(0);
-                        seasonId = Integer.parseInt(seasons.get(0).getQuery());
+                        seasonId = -1;
                     }
                     competitionSelectionPending = true;
                 }
