@@ -107,7 +107,9 @@ public final class FingerprintDialogFragment extends BaseDialogFragment implemen
         }
         helper.cipher.init(Cipher.DECRYPT_MODE, key, gcmParameterSpec);
       } catch (InvalidAlgorithmParameterException | InvalidKeyException e) {
-        e.getMessage();
+        // A cipher that could not be initialised cannot decrypt, so authentication is not started.
+        AppLogger.getInstance().logError("VIDEOAPP", "An error occurred:\n" + e.getMessage());
+        return;
       }
       // helper's cryptoObject
       helper.cryptoObject = new FingerprintManager.CryptoObject(helper.cipher);
