@@ -39,12 +39,15 @@ public final class FixturesRepository {
      * pages. */
     private List<ContentItem> loadedContent;
 
+    /** The source of the most recent request attached to mergedResult. */
+    private LiveData<FixturesResponse> currentSource;
+
     public FixturesRepository(final PromoRepo promoRepo) {
         mergedResult = new MediatorLiveData<>();
         loadedContent = new ArrayList<>();
         requests = new MutableLiveData<>();
         // Every new request swaps to fetchFixtures for it, but all requests share one
-        // mergedResult, so earlier sources stay attached and can still post into it.
+        // mergedResult, so the earlier source is detached before the new one is attached.
         fixtures = Transformations.switchMap(requests, fixturesRequest -> {
             return fetchFixtures(promoRepo, fixturesRequest);
         });
@@ -58,8 +61,12 @@ public final class FixturesRepository {
                 params.page,
                 params.pageSize
         );
-        // A source is added per request and never removed. A late response from an older page
-        // still goes through handleResponse.
+        // A source is added per request and the previous one is removed, so a late response from
+        // an older request no longer goes through handleResponse.
+        if (currentSource != null) {
+            mergedResult.removeSource(currentSource);
+        }
+        currentSource = data;
         mergedResult.addSource(data, response -> handleResponse(response));
         return mergedResult;
     }
