@@ -130,6 +130,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class VideoCarouselViewHolder extends BaseViewHolder implements VideoClickListener2 {
 
         private MatchHighlightsItemBinding binding;
+        private RecyclerView.OnItemTouchListener touchListener;
 
         VideoCarouselViewHolder(MatchHighlightsItemBinding binding) {
             super(binding.getRoot());
@@ -170,13 +171,15 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.highlightsList.addItemDecoration(spacingDecoration);
 
             final RecyclerView rv = binding.highlightsList;
-            // A touch listener is added on every bind and never removed, so rebinding stacks them.
-            rv.addOnItemTouchListener(new SwipeVideoTouchListener(rv.getContext(), rv, refreshLayout, (view, tapped, tappedPosition) -> {
+            // The touch listener from the previous bind is removed before a new one is added.
+            if(touchListener != null) rv.removeOnItemTouchListener(touchListener);
+            touchListener = new SwipeVideoTouchListener(rv.getContext(), rv, refreshLayout, (view, tapped, tappedPosition) -> {
                 // Only tapped items of view type 6 load. Type 2 is used in the fixture list below.
                 if(tapped != null && tapped.viewType == 6) {
                     tapped.loadItems(view.getContext(), tappedPosition);
                 }
-            }));
+            });
+            rv.addOnItemTouchListener(touchListener);
 
             // Get data and pass to recyclerview adapter
             if (rv != null && feed != null && feed.getItemData() != null) {
@@ -210,6 +213,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class FixtureViewHolder extends BaseViewHolder implements VideoClickListener2 {
 
         private ItemMatchesVideoviewBinding binding;
+        private RecyclerView.OnItemTouchListener touchListener;
 
         FixtureViewHolder(ItemMatchesVideoviewBinding binding) {
             super(binding.getRoot());
@@ -219,8 +223,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void bindItem(int position) {
             final ContentItem item = items.get(position);
-            // Unlike the carousel, this has no null check. A null item or missing alt ids throws.
-            String optaId = ContentUtils.stripGPrefix(item.getAltIds().getOpta());
+            // Unlike the carousel, this has no null item check. Missing alt ids give no feed.
+            String optaId = item.getAltIds() == null ? null : ContentUtils.stripGPrefix(item.getAltIds().getOpta());
             final VideoFeedResponse feed = feedsByOptaId.get(optaId);
             final KickoffCardViewModel model = new KickoffCardViewModel(item, feed, this);
             binding.setViewModel(model);
@@ -250,11 +254,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.highlightsRecyclerView.addItemDecoration(spacingDecoration);
 
             final RecyclerView rv = binding.highlightsRecyclerView;
-            rv.addOnItemTouchListener(new SwipeVideoTouchListener(rv.getContext(), rv, refreshLayout, (view, tapped, tappedPosition) -> {
+            if(touchListener != null) rv.removeOnItemTouchListener(touchListener);
+            touchListener = new SwipeVideoTouchListener(rv.getContext(), rv, refreshLayout, (view, tapped, tappedPosition) -> {
                 if(tapped != null && tapped.viewType == 2) {
                     tapped.loadItems(view.getContext(), tappedPosition);
                 }
-            }));
+            });
+            rv.addOnItemTouchListener(touchListener);
 
             // Get data and pass to recyclerview adapter
             if (rv != null && feed != null && feed.getItemData() != null) {
