@@ -177,6 +177,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
 
         private VideoCategoryItemBinding binding;
         SpacingDecoration decoration;
+        SwipeVideoTouchListener touchListener;
 
         public FeaturedViewHolder(VideoCategoryItemBinding binding) {
             super(binding.getRoot());
@@ -195,6 +196,9 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                      binding.recyclerView.removeItemDecoration(binding.recyclerView.getItemDecorationAt(0));
                  }
              }
+             if (touchListener != null) {
+                 binding.recyclerView.removeOnItemTouchListener(touchListener);
+             }
              LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
              binding.recyclerView.setLayoutManager(layoutManager);
              binding.recyclerView.setHasFixedSize(true);
@@ -204,9 +208,9 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                 binding.recyclerView.addItemDecoration(decoration);
                 binding.moreVideosView.setText(resources.getText(R.string.more_featured_videos));
                 binding.moreVideosView.setOnClickListener(v -> playSlotOne(v));
-                // Touch listeners are added on every bind without removing earlier ones, so
-                // rebinding stacks them.
-                binding.recyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.recyclerView.getContext(), binding.recyclerView, refreshLayout, (v, adapter, position) -> handleTypeOneClick(v, adapter, position)));
+                // The earlier touch listener is removed above, so rebinding keeps only one.
+                touchListener = new SwipeVideoTouchListener(binding.recyclerView.getContext(), binding.recyclerView, refreshLayout, (v, adapter, position) -> handleTypeOneClick(v, adapter, position));
+                binding.recyclerView.addOnItemTouchListener(touchListener);
                 RecyclerView recyclerView = binding.recyclerView;
                 VideoFeedResponse res = (VideoFeedResponse) obj.getResponse();
                 if (res != null && res.getItemData() != null) {
@@ -224,7 +228,8 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                 binding.recyclerView.addItemDecoration(decoration);
                 binding.moreVideosView.setText(resources.getText(R.string.more_latest_videos));
                 binding.moreVideosView.setOnClickListener(v -> playSlotTwo(v));
-                binding.recyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.recyclerView.getContext(), binding.recyclerView, refreshLayout, (v, adapter, position) -> handleTypeTwoClick(v, adapter, position)));
+                touchListener = new SwipeVideoTouchListener(binding.recyclerView.getContext(), binding.recyclerView, refreshLayout, (v, adapter, position) -> handleTypeTwoClick(v, adapter, position));
+                binding.recyclerView.addOnItemTouchListener(touchListener);
                 RecyclerView recyclerView = binding.recyclerView;
                 VideoFeedResponse res = (VideoFeedResponse) obj.getResponse();
                 if (res != null && res.getItemData() != null) {
@@ -256,6 +261,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
 
         private DefaultVideoCategoryBinding binding;
         SpacingDecoration decoration;
+        SwipeVideoTouchListener touchListener;
 
         public CategoryViewHolder(DefaultVideoCategoryBinding binding) {
             super(binding.getRoot());
@@ -272,6 +278,9 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     binding.videoCategoryRecyclerView.removeItemDecoration(binding.videoCategoryRecyclerView.getItemDecorationAt(0));
                 }
             }
+            if (touchListener != null) {
+                binding.videoCategoryRecyclerView.removeOnItemTouchListener(touchListener);
+            }
             LinearLayoutManager layoutManager = new LinearLayoutManager(binding.videoCategoryRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             binding.videoCategoryRecyclerView.setLayoutManager(layoutManager);
             binding.videoCategoryRecyclerView.setHasFixedSize(true);
@@ -280,7 +289,8 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     binding.categoryDivider.setBackgroundResource(R.color.category_divider);
                     decoration = new SpacingDecoration(wideMarginPx);
                     binding.videoCategoryRecyclerView.addItemDecoration(decoration);
-                    binding.videoCategoryRecyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeThreeClick(v, adapter, position)));
+                    touchListener = new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeThreeClick(v, adapter, position));
+                    binding.videoCategoryRecyclerView.addOnItemTouchListener(touchListener);
                     RecyclerView recyclerView = binding.videoCategoryRecyclerView;
                     PromoFeedResponse res = (PromoFeedResponse) obj.getResponse();
                     if (res != null && res.getContent() != null) {
@@ -303,11 +313,10 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                                             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                             if (layoutManager != null) {
                                                 int lastVisibleViewPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-                                                // Fires only when the last visible item is exactly
-                                                // five before the end; with 20 items loaded that is
-                                                // position 15, and a fast scroll past it skips the
-                                                // request.
-                                                if (lastVisibleViewPosition == (total - 5)) {
+                                                // Fires once the last visible item is at most five
+                                                // before the end; with 20 items loaded that is
+                                                // position 15 or later.
+                                                if (lastVisibleViewPosition >= (total - 5)) {
                                                     // Assumes pages of ten; 20 loaded items request page
                                                     // index 2.
                                                     int pageIndex = total / 10;
@@ -337,7 +346,8 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     binding.categoryDivider.setBackgroundResource(R.color.category_divider);
                     decoration = new SpacingDecoration(wideMarginPx);
                     binding.videoCategoryRecyclerView.addItemDecoration(decoration);
-                    binding.videoCategoryRecyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeFourClick(v, adapter, position)));
+                    touchListener = new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeFourClick(v, adapter, position));
+                    binding.videoCategoryRecyclerView.addOnItemTouchListener(touchListener);
                     RecyclerView recyclerView = binding.videoCategoryRecyclerView;
                     PromoFeedResponse res = (PromoFeedResponse) obj.getResponse();
                     if (res != null && res.getContent() != null) {
@@ -357,8 +367,8 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                                             if (layoutManager != null) {
                                                 int lastVisibleViewPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                                                 // Same trigger as the hero row: last visible
-                                                // position equal to loaded count minus five.
-                                                if (lastVisibleViewPosition == (total - 5)) {
+                                                // position at or past loaded count minus five.
+                                                if (lastVisibleViewPosition >= (total - 5)) {
                                                     int pageIndex = total / 10;
                                                     if (pagingListener != null) {
                                                         pagingListener.loadMoreType4(pageIndex);
@@ -385,7 +395,8 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     binding.categoryDivider.setBackgroundResource(R.color.category_none);
                     decoration = new SpacingDecoration(wideMarginPx);
                     binding.videoCategoryRecyclerView.addItemDecoration(decoration);
-                    binding.videoCategoryRecyclerView.addOnItemTouchListener(new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeFiveClick(v, adapter, position)));
+                    touchListener = new SwipeVideoTouchListener(binding.videoCategoryRecyclerView.getContext(), binding.videoCategoryRecyclerView, refreshLayout, (v, adapter, position) -> handleTypeFiveClick(v, adapter, position));
+                    binding.videoCategoryRecyclerView.addOnItemTouchListener(touchListener);
                     RecyclerView recyclerView = binding.videoCategoryRecyclerView;
                     PromoFeedResponse res = (PromoFeedResponse) obj.getResponse();
                     if (res != null && res.getContent() != null) {
@@ -405,8 +416,8 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                                             if (layoutManager != null) {
                                                 int lastVisibleViewPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                                                 // Same trigger as the other rows: last visible
-                                                // position equal to loaded count minus five.
-                                                if (lastVisibleViewPosition == (total - 5)) {
+                                                // position at or past loaded count minus five.
+                                                if (lastVisibleViewPosition >= (total - 5)) {
                                                     int pageIndex = total / 10;
                                                     if (pagingListener != null) {
                                                         pagingListener.loadMoreType5(pageIndex);
