@@ -99,26 +99,26 @@ public final class HomeTabsFragment extends BaseFragment {
     });
 
     // FAB liveData
-    this.viewModel.bannerVisible.observe(this, visible -> updateScrollTopVisibility(visible));
+    this.viewModel.bannerVisible.observe(getViewLifecycleOwner(), visible -> updateScrollTopVisibility(visible));
     // FAB event
     this.binding.fab.setOnClickListener(v -> onRetryClicked(v));
 
     // note for network connectivity
     new NetworkStatusLiveData(this.getActivity())
-      .observe(this, status -> onConnectionChanged(status));
+      .observe(getViewLifecycleOwner(), status -> onConnectionChanged(status));
 
     // note videos refresh events
-    this.viewModel.matchesRefreshing.observe(this, expanded -> expandAppBar(expanded));
+    this.viewModel.matchesRefreshing.observe(getViewLifecycleOwner(), expanded -> expandAppBar(expanded));
 
     // promo/feature response
-    this.viewModel.promoRepo.feed.observe(this, x -> this.handleHeroResponse(x));
+    this.viewModel.promoRepo.feed.observe(getViewLifecycleOwner(), x -> this.handleHeroResponse(x));
     // Each feed marks its own page index once data arrives: hero 0, featured 1, latest 2, playlist
     // 3, players 4, boxes 5.
-    this.viewModel.promoLoader.feed.observe(this, x -> this.handleLatestResponse(x));
-    this.viewModel.liveTvRepo.feed.observe(this, x -> this.handleFeaturedResponse(x));
-    this.viewModel.videoRepo.playlistFeed.observe(this, x -> this.handlePlaylistResponse(x));
-    this.viewModel.searchRepo.promoFeed.observe(this, x -> this.handlePlayersResponse(x));
-   this.viewModel.filterRepo.feed.observe(this, x -> this.handleBoxesResponse(x));
+    this.viewModel.promoLoader.feed.observe(getViewLifecycleOwner(), x -> this.handleLatestResponse(x));
+    this.viewModel.liveTvRepo.feed.observe(getViewLifecycleOwner(), x -> this.handleFeaturedResponse(x));
+    this.viewModel.videoRepo.playlistFeed.observe(getViewLifecycleOwner(), x -> this.handlePlaylistResponse(x));
+    this.viewModel.searchRepo.promoFeed.observe(getViewLifecycleOwner(), x -> this.handlePlayersResponse(x));
+   this.viewModel.filterRepo.feed.observe(getViewLifecycleOwner(), x -> this.handleBoxesResponse(x));
   }
 
   private void handleBoxesResponse(Resource<PromoFeedResponse> resource) {
