@@ -108,6 +108,8 @@ public final class HomeVideosFragment extends BaseFragment implements HomeFeedAd
         if (NetworkDialogs.isNetworkAvailable(host)) {
             host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             viewModel.reset();
+        } else {
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
