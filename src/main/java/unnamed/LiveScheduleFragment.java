@@ -73,8 +73,6 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
 
         // Load schedule
         viewModel.highlightRepo.dayProgrammes.observe(this, result -> onScheduleLoaded(result));
-        // Every page posts its own day request; onScheduleLoaded ignores results for other days.
-        viewModel.highlightRepo.dayRequest.setValue(new LiveScheduleRepository.DayRequest(scheduleKey));
     }
 
     @Override
@@ -98,6 +96,11 @@ public final class LiveScheduleFragment extends BaseFragment implements ItemActi
         super.onResume();
         LiveProgrammeCache.getInstance().currentProgramme.observe(this, programme -> LiveScheduleFragment.this.highlightProgramme(programme));
         LiveProgrammeCache.getInstance().nextProgramme.observe(this, programme -> scrollToProgramme(programme));
+        // Every page posts its own day request once its observer is active; onScheduleLoaded
+        // ignores results for other days.
+        if (adapter != null && adapter.programmes.isEmpty()) {
+            viewModel.highlightRepo.dayRequest.setValue(new LiveScheduleRepository.DayRequest(scheduleKey));
+        }
     }
 
     private void onScheduleLoaded(Pair<Long, List<LiveProgramme>> result) {
