@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -28,6 +29,7 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
 
     boolean expanded = false;
     private LinearLayoutManager layoutManager = null;
+    private Observer<LiveProgramme> programmesObserver = null;
 
     /**
      * Returns a new instance of this fragment.
@@ -87,16 +89,16 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
         binding.scheduleList.setAdapter(adapter);
 
         // Callbacks
-        viewModel.timeSource.schedule.observe(this, schedule -> onProgrammesLoaded(schedule));
+        viewModel.timeSource.schedule.observe(getViewLifecycleOwner(), schedule -> onProgrammesLoaded(schedule));
         // Tied to the view lifecycle through this fragment, so it stops with it.
         TimeChangeLiveData live = new TimeChangeLiveData(host.getApplicationContext());
-        live.observe(this, time -> observeTime(time));
+        live.observe(getViewLifecycleOwner(), time -> observeTime(time));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The observer is added in onViewCreated, so it is removed here as well.
+        // Observers added in onViewCreated belong to the view lifecycle; any left for this owner are removed here.
         viewModel.timeSource.schedule.removeObservers(this);
     }
 
@@ -149,10 +151,15 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
         adapter.programmes.clear();
         // Clears the highlight along with the list before the new day is applied.
         adapter.selectedIndex = -1;
+        adapter.notifyDataSetChanged();
 
-        // Waits for the current programme so the new list can be highlighted; each call adds
-        // another observer for this owner.
-        LiveTVPlayerViewModel.getCurrentProgramme().observe(this, (LiveProgramme programme) -> LiveTVPlayerFragment.this.applyProgrammes(list, programme));
+        // Waits for the current programme so the new list can be highlighted; each call replaces
+        // the previous observer.
+        if (programmesObserver != null) {
+            LiveTVPlayerViewModel.getCurrentProgramme().removeObserver(programmesObserver);
+        }
+        programmesObserver = (LiveProgramme programme) -> LiveTVPlayerFragment.this.applyProgrammes(list, programme);
+        LiveTVPlayerViewModel.getCurrentProgramme().observe(this, programmesObserver);
     }
 
     /**
@@ -161,6 +168,7 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
     private void applyProgrammes(List programmes, LiveProgramme programme) {
         TodayAdapter adapter = this.adapter;
         if (programmes != null && !programmes.isEmpty()) {
+            adapter.programmes.clear();
             adapter.programmes.addAll(programmes);
             // With no current programme, the list is just redrawn without a highlight.
             if (programme == null) {
@@ -239,8 +247,9 @@ public final class LiveTVPlayerFragment extends BaseFragment implements ItemActi
         }
         // This observer is removed on the next line, so the timestamp only counts if the current
         // programme is delivered at once.
-        LiveTVPlayerViewModel.getCurrentProgramme().observe(this, programme -> selectProgrammeAt(timestamp, programme));
+        Observer<LiveProgramme> observer = programme -> selectProgrammeAt(timestamp, programme);
+        LiveTVPlayerViewModel.getCurrentProgramme().observe(this, observer);
         // After this point we should cease listening for this event
-        LiveTVPlayerViewModel.getCurrentProgramme().removeObservers(this);
+        LiveTVPlayerViewModel.getCurrentProgramme().removeObserver(observer);
     }
 }
