@@ -310,13 +310,14 @@ public final class LoginFragment extends Fragment
     }
     else if (response.status == Status.ERROR)
     {
-      // A missing data or message on an error would throw here; the message text is matched
+      // A missing data or message on an error leaves the message null; the message text is matched
       // against string resources to pick the dialog.
-      if (response.data.message.equals(getString(R.string.network_error_description)))
+      String message = response.data != null ? response.data.message : null;
+      if (TextUtils.equals(message, getString(R.string.network_error_description)))
       {
-        NetworkDialogs.showOkDialog(getActivity(), response.data.message);
+        NetworkDialogs.showOkDialog(getActivity(), message);
       }
-      else if (response.data.message.contains(getString(R.string.password_updated_error)))
+      else if (message != null && message.contains(getString(R.string.password_updated_error)))
       {
         // while login if we get a challenge error
         PasswordConfirmDialog dialog = new PasswordConfirmDialog();
@@ -324,7 +325,7 @@ public final class LoginFragment extends Fragment
       }
       else
       {
-        viewModel.getLoginValidationUseCase().emailHint.setValue(response.data.message);
+        viewModel.getLoginValidationUseCase().emailHint.setValue(message);
       }
 
       // The login button is disabled while loading and enabled again only on error.
