@@ -259,7 +259,7 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
          if (bottomOffset < adapter.items.size() && adapter.items.get(bottomOffset) == null)
          {
             adapter.items.remove(bottomOffset);
-            adapter.notifyItemRemoved(totalCount);
+            adapter.notifyItemRemoved(bottomOffset);
          }
       }
    }
