@@ -110,7 +110,7 @@ public final class MyLfcSettingsFragment extends BaseFragment
       {
          if (resource.status == Status.SUCCESS)
          {
-            viewModel.setLoading(true);
+            viewModel.setLoading(false);
          }
          else if (resource.status == Status.ERROR)
          {
