@@ -112,10 +112,9 @@ public final class PlaybackListFragment extends BaseFragment {
                         if (pagingData != null) {
                             totalCount = pagingData.getTotalCount();
                             adapter.bindItem(ContentUtils.getVideoCountText(totalCount, getContext()));
-                            // The adapter already holds cachedVideos at this point, so they are
-                            // counted twice; allLoaded is true only when that sum equals
-                            // totalCount exactly.
-                            allLoaded = totalCount != adapter.getDataCount() + cachedVideos.size() ? false : true;
+                            // The adapter already holds cachedVideos at this point; allLoaded is
+                            // true only when its count equals totalCount exactly.
+                            allLoaded = totalCount != adapter.getDataCount() ? false : true;
                             adapter.setEndReached(allLoaded);
                         }
                         SpaceItemDecoration spaceDecor = new SpaceItemDecoration(topSpace, bottomSpace);
@@ -132,6 +131,7 @@ public final class PlaybackListFragment extends BaseFragment {
                     }
                     // Observed after any loadPage call; LiveData still delivers the latest value
                     // once the observer becomes active.
+                    viewModel.repository.feed.removeObservers(this);
                     viewModel.repository.feed.observe(this,
                             response -> PlaybackListFragment.this.handleResponse(response));
                 }
@@ -221,6 +221,7 @@ public final class PlaybackListFragment extends BaseFragment {
             }
         } else if (response.status == Status.ERROR) {
             //feed load error, set up the last page
+            loadingMore = false;
             if (adapter != null && totalCount <= 0) {
                 allLoaded = true;
                 adapter.setEndReached(allLoaded);
