@@ -195,10 +195,20 @@ public final class PlayersFragment extends BaseFragment {
                         adapter.replaceItems(response.getContent());
                     }
                 }
+                finishLoadingMore();
             } else if (playersResponse.status == Status.ERROR) {
                 setControlsState(View.GONE, true);
+                finishLoadingMore();
                 AppLogger.getInstance().logError("STREAMAPP", "Players response error" + playersResponse.message);
             }
+        }
+    }
+
+    private void finishLoadingMore() {
+        if (loadingMore) {
+            loadingMore = false;
+            adapter.contentItems.remove(null);
+            adapter.notifyDataSetChanged();
         }
     }
 
