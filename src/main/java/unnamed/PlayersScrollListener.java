@@ -38,9 +38,9 @@ final class PlayersScrollListener extends RecyclerView.OnScrollListener {
             int hitsSize = fragment.hits.size();
 
             if (hitsSize < fragment.totalCount) { // More results available
-                // Fires only on exact equality with five before the end, e.g. 20 hits at position
-                // 15.
-                if (lm.findLastCompletelyVisibleItemPosition() == fragment.hits.size() - 5) { // Items offset
+                // Fires once within five of the end, e.g. 20 hits at position
+                // 15 or later.
+                if (lm.findLastCompletelyVisibleItemPosition() >= fragment.hits.size() - 5) { // Items offset
                     // Appends the loading row to the shared list, so hits grows by one here.
                     fragment.adapter.addLoadingItem();
                     // Set before the request so repeated scroll events do not load twice.
