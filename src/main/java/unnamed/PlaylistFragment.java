@@ -202,6 +202,8 @@ public final class PlaylistFragment extends BaseFragment {
             // block touches until the refresh has finished
             this.host.getWindow().setFlags(16, 16);
             this.viewModel.reset();
+        } else {
+            this.binding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -225,6 +227,11 @@ public final class PlaylistFragment extends BaseFragment {
                 }
             } else if (resource.status == Status.ERROR) {
                 setFabState(View.GONE, true);
+                if (this.loadingMore && this.adapter != null) {
+                    this.loadingMore = false;
+                    this.adapter.items.remove(null);
+                    this.adapter.notifyDataSetChanged();
+                }
                 AppLogger.getInstance().logError("VIDEOAPP", "Playlist response error" + resource.message);
             }
         }
