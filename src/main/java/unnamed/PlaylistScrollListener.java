@@ -39,9 +39,9 @@ final class PlaylistScrollListener extends RecyclerView.OnScrollListener {
             int hitsSize = fragment.hits.size();
 
             if (hitsSize < fragment.totalCount) { // More results available
-                // Triggers only on exact equality, e.g. 20 hits fire at position 15; a fling past
-                // it skips the load.
-                if (lastVisibleItemPosition == hitsSize - 5) { // Items offset
+                // Triggers once within five items of the end, e.g. 20 hits fire at position 15
+                // or any later position.
+                if (lastVisibleItemPosition >= hitsSize - 5) { // Items offset
                     fragment.adapter.addLoadingItem();
                     // Set before the request so repeated scroll events do not load twice.
                     fragment.loading = true;
