@@ -65,6 +65,11 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
     private final CompoundButton.OnCheckedChangeListener mCallback40;
     private final CompoundButton.OnCheckedChangeListener mCallback41;
 
+    // watchers currently attached to the fields, removed before the next ones are added
+    private TextWatcher mBoundSurnameWatcher;
+    private TextWatcher mBoundPasswordWatcher;
+    private TextWatcher mBoundConfirmPasswordWatcher;
+
     public RegistrationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 24 must cover every index used in sViewsWithIds and in the casts below. Adding a
         // view without raising it would index past the array.
@@ -910,13 +915,16 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
         if ((dirtyFlags & 0x14000L) != 0L) {
             BindingAdapters.bindOnFocus(this.emailInput, emailFocusChangeListener);
             BindingAdapters.bindOnFocus(this.nameInput, nameFocusChangeListener);
-            // addTextChangedListener adds a watcher and does not replace one, so each pass through
-            // this block adds another watcher to the field.
-            this.surnameInput.addTextChangedListener(surnameTextWatcher);
+            // addTextChangedListener adds a watcher and does not replace one, so the watcher from
+            // the previous pass is removed first and a null watcher is not added.
+            swapTextWatcher(this.surnameInput, mBoundSurnameWatcher, surnameTextWatcher);
+            mBoundSurnameWatcher = surnameTextWatcher;
             BindingAdapters.bindOnFocus(this.surnameInput, surnameFocusChangeListener);
-            this.passwordInput.addTextChangedListener(passwordTextWatcher);
+            swapTextWatcher(this.passwordInput, mBoundPasswordWatcher, passwordTextWatcher);
+            mBoundPasswordWatcher = passwordTextWatcher;
             BindingAdapters.bindOnFocus(this.passwordInput, passwordFocusChangeListener);
-            this.confirmPasswordInput.addTextChangedListener(confirmPasswordTextWatcher);
+            swapTextWatcher(this.confirmPasswordInput, mBoundConfirmPasswordWatcher, confirmPasswordTextWatcher);
+            mBoundConfirmPasswordWatcher = confirmPasswordTextWatcher;
             BindingAdapters.bindOnFocus(this.confirmPasswordInput, confirmPasswordFocusChangeListener);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
@@ -967,6 +975,15 @@ public final class RegistrationBindingImpl extends RegistrationFragmentBinding i
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
             TextViewBindingAdapter.setDrawableStart(this.footerText, minLengthDrawable);
+        }
+    }
+
+    private static void swapTextWatcher(TextView view, TextWatcher oldWatcher, TextWatcher newWatcher) {
+        if (oldWatcher != null) {
+            view.removeTextChangedListener(oldWatcher);
+        }
+        if (newWatcher != null) {
+            view.addTextChangedListener(newWatcher);
         }
     }
 
