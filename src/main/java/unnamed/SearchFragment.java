@@ -263,10 +263,14 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                 AppLogger.getInstance().logWarning(
                         "MEDIAAPP", "Search feed response error" +
                                 res.message);
-                onRequestFinished();
+                if (offset == 0) {
+                    onRequestFinished();
+                }
                 break;
             case SUCCESS:
-                onRequestFinished();
+                if (offset == 0) {
+                    onRequestFinished();
+                }
                 final SearchFeedResponse response = res.data;
                 if (response.getHits() != null) {
                     boxsetCount = response.getHits().getFound();
@@ -302,7 +306,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     }
                                     if (fragment.hits.get(loaderIndex) == null) {
                                         fragment.hits.remove(loaderIndex);
-                                        fragment.adapter.notifyItemRemoved(size);
+                                        fragment.adapter.notifyItemRemoved(loaderIndex);
                                     }
                                 }
                                 // The fragment then shares the adapter's accumulated list object,
@@ -341,10 +345,14 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
             case LOADING:
                 break;
             case ERROR:
-                onRequestFinished();
+                if (offset == 0) {
+                    onRequestFinished();
+                }
                 break;
             case SUCCESS:
-                onRequestFinished();
+                if (offset == 0) {
+                    onRequestFinished();
+                }
                 if (res.data.getHits() != null) {
                     playlistCount = res.data.getHits().getFound();
                     pagerAdapter.playlistCount = playlistCount;
@@ -376,7 +384,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     }
                                     if (fragment.hits.get(loaderIndex) == null) {
                                         fragment.hits.remove(loaderIndex);
-                                        fragment.adapter.notifyItemRemoved(size);
+                                        fragment.adapter.notifyItemRemoved(loaderIndex);
                                     }
                                 }
                                 fragment.hits = allHits;
@@ -439,10 +447,14 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
             case LOADING:
                 break;
             case ERROR:
-                onRequestFinished();
+                if (offset == 0) {
+                    onRequestFinished();
+                }
                 break;
             case SUCCESS:
-                onRequestFinished();
+                if (offset == 0) {
+                    onRequestFinished();
+                }
                 final SearchFeedResponse response = res.data;
                 if (response.getHits() != null) {
                     playerCount = response.getHits().getFound();
@@ -474,7 +486,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                                     }
                                     if (fragment.hits.get(loaderIndex) == null) {
                                         fragment.hits.remove(loaderIndex);
-                                        fragment.adapter.notifyItemRemoved(size);
+                                        fragment.adapter.notifyItemRemoved(loaderIndex);
                                     }
                                 }
                                 fragment.hits = allHits;
@@ -508,7 +520,9 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                 onRequestFinished();
                 break;
             case SUCCESS:
-                onRequestFinished();
+                if (res.data.getPagingData().getPageIndex() == 0) {
+                    onRequestFinished();
+                }
                 videoItems = res.data.getItemData();
                 videoCount = res.data.getPagingData().getTotalCount();
                 pagerAdapter.videoCount = videoCount;
@@ -545,7 +559,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                             SearchResultsAdapter2 videoAdapter = fragment.adapter;
                             if (videoAdapter.items.get(loaderIndex) == null) {
                                 videoAdapter.items.remove(loaderIndex);
-                                videoAdapter.notifyItemRemoved(itemCount);
+                                videoAdapter.notifyItemRemoved(loaderIndex);
                             }
                         }
                         // The same query keeps the spinner's saved sort choice; a new query starts
@@ -567,7 +581,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
                 selectTab(0);
                 // The spinner is hidden here only for ascending loads. The default descending
                 // search relies on onRequestFinished to hide it.
-                if (sortOrder.equals("asc")) {
+                if ("asc".equals(sortOrder)) {
                     binding.progressBar.setVisibility(View.GONE);
                 }
                 break;
