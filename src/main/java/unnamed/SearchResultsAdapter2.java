@@ -123,7 +123,7 @@ public final class SearchResultsAdapter2 extends BaseFeedAdapter {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         // the first callback only marks the spinner as ready
-                        if ( sortReady ) {
+                        if ( sortReady && i != sortPosition ) {
                             sortPosition = i;
                             // Both arguments receive the same index.
                             sortListener.onSortChanged(i, sortPosition);
