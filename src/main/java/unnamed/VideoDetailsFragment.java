@@ -202,8 +202,8 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The asset loading observer is not removed here, so it stays attached until the lifecycle
         // owner is destroyed.
         playerViewModel.contentState.searchResults.removeObservers(this);
@@ -277,6 +277,8 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                 appendFeedItems(resource.data);
                 break;
             case ERROR:
+                onLoadMoreFailed();
+                break;
             case LOADING:
                 break;
         }
@@ -291,6 +293,8 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                 appendFeedItems(resource.data);
                 break;
             case ERROR:
+                onLoadMoreFailed();
+                break;
             case LOADING:
                 break;
         }
@@ -306,6 +310,8 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                 appendFeedItems(resource.data);
                 break;
             case ERROR:
+                onLoadMoreFailed();
+                break;
             case LOADING:
                 break;
         }
@@ -320,6 +326,8 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                 appendFeedItems(resource.data);
                 break;
             case ERROR:
+                onLoadMoreFailed();
+                break;
             case LOADING:
                 break;
         }
@@ -432,6 +440,14 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
         }
     }
 
+    private void onLoadMoreFailed() {
+        if (isLoadingMore && adapter != null) {
+            isLoadingMore = false;
+            adapter.items.remove(null);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     private void showLoadingFooter() {
         // Guarded so repeated scroll events add only one footer.
         if (!isLoadingMore) {
@@ -475,7 +491,12 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
 
         String uuid = PrefUtils.getString(host, "PREF_LIVERPOOL_USER_NAME");
         // Each bind adds new observers on this fragment's lifecycle; earlier ones are not removed.
-        playerViewModel.playbackAllowed.getAssetDetails(uuid, item.getMediaData().getEntryId()).observe(this, this::updateAssetState);
+        VideoDetailViewModel details = videoDetails;
+        playerViewModel.playbackAllowed.getAssetDetails(uuid, item.getMediaData().getEntryId()).observe(this, info -> {
+            if (details == videoDetails) {
+                updateAssetState(info);
+            }
+        });
         videoDetails.itemEvent.observe(this, obj -> onLikeClicked(uuid, item, obj));
         videoDetails.statusMessage.observe(this, this::notifyListener);
     }
