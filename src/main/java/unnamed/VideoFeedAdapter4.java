@@ -105,12 +105,12 @@ public final class VideoFeedAdapter4 extends RecyclerView.Adapter<BaseViewHolder
         @Override
         public void onEntrySelected(String entryId) {
             // Linear search by entry id, ignoring case. When nothing matches, index ends equal to
-            // items.size() rather than -1, and a null footer in the list is dereferenced.
+            // items.size() rather than -1, and null footers in the list are skipped.
             int index = -1;
             if (!TextUtils.isEmpty(entryId) && items != null) {
                 index = 0;
                 for (ItemDataItem next : items) {
-                    if (next.getMediaData().getEntryId().equalsIgnoreCase(entryId)) {
+                    if (next != null && next.getMediaData().getEntryId().equalsIgnoreCase(entryId)) {
                         break;
                     }
                     index++;
