@@ -24,6 +24,7 @@ public final class VideoFeedSource {
     private ArrayList<ItemDataItem> items = new ArrayList<>();
     private MediatorLiveData<Resource<VideoFeedResponse>> mergedResult = new MediatorLiveData<>();
     LiveData<Resource<VideoFeedResponse>> feed;
+    private LiveData<Resource<VideoFeedResponse>> currentPage;
     public MutableLiveData<FeedRequest> requests = new MutableLiveData<>();
 
     public static final class FeedRequest {
@@ -62,8 +63,11 @@ public final class VideoFeedSource {
             return EmptyLiveData.empty();
         }
         LiveData<Resource<VideoFeedResponse>> data = repo.searchVideos(request.pageIndex, request.pageSize, request.categoryId, request.sortOrder, request.filter);
-        // The mediator keeps every added source, so each request adds another page stream that
-        // stays attached.
+        // The mediator keeps only the latest page stream; the previous request's stream is detached.
+        if (this.currentPage != null) {
+            this.mergedResult.removeSource(this.currentPage);
+        }
+        this.currentPage = data;
         this.mergedResult.addSource(data, resource -> appendPage(resource));
         return this.mergedResult;
     }
