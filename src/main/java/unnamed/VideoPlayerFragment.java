@@ -380,10 +380,13 @@ public class VideoPlayerFragment extends Fragment implements AudioManager.OnAudi
     //AUDIOFOCUS_LOSS = Stop playback
     if (focusChange == AudioManager.AUDIOFOCUS_LOSS)
     {
+      if (player != null)
+      {
+        player.getMediaControl().pause();
+      }
       //Let go of audio focus
       if (audioManager != null)
       {
-        // A permanent loss only gives up focus and leaves the player as it is.
         audioManager.abandonAudioFocus(this);
       }
     }

@@ -354,6 +354,9 @@ public class VideoPlayerFragment2 extends Fragment implements
                 playerView.releaseAndSavePosition(false);
             }
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+            if (playerView != null) {
+                playerView.getMediaControl().pause();
+            }
             if (audioManager != null) {
                 audioManager.abandonAudioFocus(this);
             }
