@@ -57,7 +57,7 @@ public final class WelcomeFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        new NetworkStatusLiveData(getActivity()).observe(this, this::onConnectionChanged);
+        new NetworkStatusLiveData(getActivity()).observe(getViewLifecycleOwner(), this::onConnectionChanged);
         WelcomeCarouselAdapter carouselAdapter = new WelcomeCarouselAdapter(getActivity());
         binding.trendingVideoViewPager.addItemDecoration(new CarouselItemDecoration());
         binding.trendingVideoViewPager.setAdapter(carouselAdapter);
