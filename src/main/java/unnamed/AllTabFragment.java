@@ -188,13 +188,15 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
 
     /**
      * Touches are blocked until homeLoading emits true in onRefreshFinished. Without network
-     * nothing is blocked or reset.
+     * nothing is blocked or reset, and the refresh spinner is stopped.
      */
     private void onRefreshRequested() {
         if (NetworkDialogs.isNetworkAvailable(host)) {
             host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             homeViewModel.reset();
+        } else {
+            binding.pullToRefresh.setRefreshing(false);
         }
     }
 

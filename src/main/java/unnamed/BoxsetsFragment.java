@@ -60,8 +60,10 @@ public final class BoxsetsFragment extends BaseFragment {
         if (NetworkDialogs.isNetworkAvailable(this.host)) {
             // keep the window from taking touches until loading has finished
             this.host.getWindow().setFlags(16, 16);
-            // Without a network nothing is reset and the window stays touchable.
             this.viewModel.reset();
+        } else {
+            // Without a network nothing is reset, the window stays touchable and the spinner stops.
+            this.binding.pullToRefresh.setRefreshing(false);
         }
 
     }

@@ -196,8 +196,7 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
    }
 
    /**
-    * Does nothing when offline, so the refresh spinner is never cleared here and touches stay
-    * enabled.
+    * Offline only the refresh spinner is cleared, and touches stay enabled.
     */
    private void loadFixtures()
    {
@@ -207,6 +206,10 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
          host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
          homeViewModel.refresh();
+      }
+      else
+      {
+         binding.refreshLayout.setRefreshing(false);
       }
    }
 

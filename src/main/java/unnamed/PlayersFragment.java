@@ -174,6 +174,8 @@ public final class PlayersFragment extends BaseFragment {
             host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
             viewModel.reset();
+        } else {
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 
