@@ -77,7 +77,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        homeViewModel.videosRefreshing.observe(this, flag -> AllTabFragment.this.onFlagChanged(flag));
+        homeViewModel.videosRefreshing.observe(getViewLifecycleOwner(), flag -> AllTabFragment.this.onFlagChanged(flag));
 
         // Restored here but only pushed to the banner when the tab next becomes user-visible, in
         // setUserVisibleHint.
@@ -90,7 +90,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
         setLoadingState(View.VISIBLE, false);
 
         // Any emission opens the filter dialog; the emitted value is ignored.
-        allVideosViewModel.videos.observe(this,
+        allVideosViewModel.videos.observe(getViewLifecycleOwner(),
                 (item) -> AllTabFragment.this.onFilterDialogRequested(item));
         SpaceItemDecoration decoration = new SpaceItemDecoration(topSpacing, bottomSpacing);
         binding.videosRecyclerView.addItemDecoration(decoration);
@@ -161,11 +161,11 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
         });
 
         //Observe
-        homeViewModel.videoQueryRepo.feed.observe(this, resource -> handleVideoResource(resource));
+        homeViewModel.videoQueryRepo.feed.observe(getViewLifecycleOwner(), resource -> handleVideoResource(resource));
 
-        homeViewModel.homeLoading.observe(this, finished -> onRefreshFinished(finished));
+        homeViewModel.homeLoading.observe(getViewLifecycleOwner(), finished -> onRefreshFinished(finished));
 
-        homeViewModel.filterVisible.observe(this, visible -> scrollToTopIfVisible(visible));
+        homeViewModel.filterVisible.observe(getViewLifecycleOwner(), visible -> scrollToTopIfVisible(visible));
 
         binding.pullToRefresh.setOnRefreshListener(() -> onRefreshRequested());
 

@@ -142,12 +142,12 @@ public final class BoxsetsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.boxsetsRecyclerView;
         recyclerView.addOnItemTouchListener(new VideoClickTouchListener(recyclerView, (rv, feedAdapter, adapterPosition) -> onItemClicked(rv, feedAdapter, adapterPosition)));
         binding.pullToRefresh.setOnRefreshListener(() -> refreshContent());
-        // Registered with this fragment as owner, so results stop arriving once the fragment's
-        // lifecycle ends.
-        viewModel.filterRepo.feed.observe(this, resource -> onPromoResult(resource));
-        viewModel.homeLoading.observe(this, loaded -> hideLoading(loaded));
-        viewModel.searchVisible.observe(this, scrollToTop -> onVisibilityChanged(scrollToTop));
-        viewModel.videosRefreshing.observe(this, refreshing -> setRefreshing(refreshing));
+        // Registered with the fragment's view as owner, so results stop arriving once the view
+        // is destroyed.
+        viewModel.filterRepo.feed.observe(getViewLifecycleOwner(), resource -> onPromoResult(resource));
+        viewModel.homeLoading.observe(getViewLifecycleOwner(), loaded -> hideLoading(loaded));
+        viewModel.searchVisible.observe(getViewLifecycleOwner(), scrollToTop -> onVisibilityChanged(scrollToTop));
+        viewModel.videosRefreshing.observe(getViewLifecycleOwner(), refreshing -> setRefreshing(refreshing));
     }
 
     @Override

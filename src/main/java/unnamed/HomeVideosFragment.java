@@ -76,26 +76,26 @@ public final class HomeVideosFragment extends BaseFragment implements HomeFeedAd
         binding.swipeRefresh.setOnRefreshListener(() -> refreshFeed());
 
         // The hero feed has no Resource wrapper, so only a null value counts as failure.
-        viewModel.promoResponse.observe(this, promoFeedResponse -> onHeroLoaded(promoFeedResponse));
+        viewModel.promoResponse.observe(getViewLifecycleOwner(), promoFeedResponse -> onHeroLoaded(promoFeedResponse));
         // Latest Videos Observer
 
-        viewModel.videoResourceTwo.observe(this, VideoFeedResponseResource -> onLatestLoaded(VideoFeedResponseResource));
+        viewModel.videoResourceTwo.observe(getViewLifecycleOwner(), VideoFeedResponseResource -> onLatestLoaded(VideoFeedResponseResource));
 
         // Featured Videos Observer
-        viewModel.videoResourceOne.observe(this, VideoFeedResponseResource -> onFeaturedLoaded(VideoFeedResponseResource));
+        viewModel.videoResourceOne.observe(getViewLifecycleOwner(), VideoFeedResponseResource -> onFeaturedLoaded(VideoFeedResponseResource));
 
         //Playlists Observer
-        viewModel.promoResourceTwo.observe(this, promoFeedResponseResource -> onPlaylistsLoaded(promoFeedResponseResource));
+        viewModel.promoResourceTwo.observe(getViewLifecycleOwner(), promoFeedResponseResource -> onPlaylistsLoaded(promoFeedResponseResource));
 
         // Players Observer
-        viewModel.promoResourceOne.observe(this, promoFeedResponseResource -> onPlayersLoaded(promoFeedResponseResource));
+        viewModel.promoResourceOne.observe(getViewLifecycleOwner(), promoFeedResponseResource -> onPlayersLoaded(promoFeedResponseResource));
 
         // Boxsets Observer
-        viewModel.promoResourceThree.observe(this, promoFeedResponseResource -> onBoxsetsLoaded(promoFeedResponseResource));
+        viewModel.promoResourceThree.observe(getViewLifecycleOwner(), promoFeedResponseResource -> onBoxsetsLoaded(promoFeedResponseResource));
 
         // homeLoading is the signal that ends a refresh. Without it the window would stay
         // untouchable after a pull to refresh.
-        viewModel.homeLoading.observe(this, this::onRefreshFinished);
+        viewModel.homeLoading.observe(getViewLifecycleOwner(), this::onRefreshFinished);
         AnalyticsLogger.setScreen(host, "HomeFeed", "HomeVideosFragment");
 
     }

@@ -153,11 +153,11 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
       setLoadingState(View.VISIBLE, false);
 
       binding.refreshLayout.setOnRefreshListener(this::loadFixtures);
-      homeViewModel.matchesRepo.fixtures.observe(this, this::onFixturesResponse);
-      homeViewModel.myLfcRepo.feedResults.observe(this, this::onFixtureMapChanged);
+      homeViewModel.matchesRepo.fixtures.observe(getViewLifecycleOwner(), this::onFixturesResponse);
+      homeViewModel.myLfcRepo.feedResults.observe(getViewLifecycleOwner(), this::onFixtureMapChanged);
       // homeLoading is the only place touches are restored after loadFixtures blocks them.
-      homeViewModel.homeLoading.observe(this, this::hideLoading);
-      homeViewModel.menuVisible.observe(this, this::onUserVisible);
+      homeViewModel.homeLoading.observe(getViewLifecycleOwner(), this::hideLoading);
+      homeViewModel.menuVisible.observe(getViewLifecycleOwner(), this::onUserVisible);
    }
 
    @Override public void setUserVisibleHint(boolean isVisibleToUser)

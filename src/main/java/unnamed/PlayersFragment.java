@@ -143,10 +143,10 @@ public final class PlayersFragment extends BaseFragment {
 
         binding.refreshLayout.setOnRefreshListener(() -> refreshFeed());
 
-        viewModel.searchRepo.promoFeed.observe(this, this::onPlayersFeedLoaded);
-        viewModel.homeLoading.observe(this, v -> onRefreshFinished(v));
-        viewModel.liveTvVisible.observe(this, v -> scrollToTop(v));
-        viewModel.videosRefreshing.observe(this, v -> setLoadingState(v));
+        viewModel.searchRepo.promoFeed.observe(getViewLifecycleOwner(), this::onPlayersFeedLoaded);
+        viewModel.homeLoading.observe(getViewLifecycleOwner(), v -> onRefreshFinished(v));
+        viewModel.liveTvVisible.observe(getViewLifecycleOwner(), v -> scrollToTop(v));
+        viewModel.videosRefreshing.observe(getViewLifecycleOwner(), v -> setLoadingState(v));
     }
 
 

@@ -152,25 +152,25 @@ public final class PlaylistFragment extends BaseFragment {
         RecyclerView recyclerView = this.binding.playlistRecyclerView;
         recyclerView.addOnItemTouchListener(new VideoClickTouchListener(recyclerView, (parent, sectionAdapter, position) -> PlaylistFragment.dispatchItemClick(parent, sectionAdapter, position)));
         this.binding.refreshLayout.setOnRefreshListener(() -> PlaylistFragment.this.refresh());
-        this.viewModel.videoRepo.playlistFeed.observe(this, new Observer<Resource<PromoFeedResponse>>() {
+        this.viewModel.videoRepo.playlistFeed.observe(getViewLifecycleOwner(), new Observer<Resource<PromoFeedResponse>>() {
             @Override
             public final void onChanged(Resource<PromoFeedResponse> resource) {
                 PlaylistFragment.this.onPlaylistResult(resource);
             }
         });
-        this.viewModel.homeLoading.observe(this, new Observer<Boolean>() {
+        this.viewModel.homeLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
                 PlaylistFragment.this.onLoadingChanged(loading);
             }
         });
-        this.viewModel.myLfcVisible.observe(this, new Observer<Boolean>() {
+        this.viewModel.myLfcVisible.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean visible) {
                 PlaylistFragment.this.onVisibleChanged(visible);
             }
         });
-        this.viewModel.videosRefreshing.observe(this, new Observer<Boolean>() {
+        this.viewModel.videosRefreshing.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean videosRefreshing) {
                 PlaylistFragment.this.onStateChanged(videosRefreshing);

@@ -131,7 +131,7 @@ public final class SearchResultsFragment extends Fragment implements SearchResul
             }
 
         });
-        viewModel.result.observe(this, this::onLoadingChanged);
+        viewModel.result.observe(getViewLifecycleOwner(), this::onLoadingChanged);
         AnalyticsLogger.setScreen(getActivity(), "searchResultsVideos", "SearchVideosFragment");
     }
 
