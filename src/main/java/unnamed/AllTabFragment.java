@@ -292,7 +292,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                         }
                         if (indexToDelete < adapter.items.size() && adapter.items.get(indexToDelete) == null) {
                             adapter.items.remove(indexToDelete);
-                            adapter.notifyItemRemoved(itemCount);
+                            adapter.notifyItemRemoved(indexToDelete);
                         }
                     }
                 }

@@ -424,7 +424,7 @@ public final class VideoDetailsFragment extends BaseFragment implements VideoFee
                     ItemDataItem dataItem = adapter.items.get(index);
                     if (dataItem == null) {
                         adapter.items.remove(index);
-                        adapter.notifyItemRemoved(itemCount);
+                        adapter.notifyItemRemoved(index);
                     }
                 }
 
