@@ -301,6 +301,11 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                 setLoadingState(View.VISIBLE, false);
             } else if (resource.status == Status.ERROR) {
                 setLoadingState(View.GONE, true);
+                if (loadingMore) {
+                    loadingMore = false;
+                    adapter.items.remove(null);
+                    adapter.notifyDataSetChanged();
+                }
                 AppLogger.getInstance().logError("LFCTVGO", "Search videos response error" + resource.message);
             }
         }

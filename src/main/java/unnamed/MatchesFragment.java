@@ -439,6 +439,11 @@ public final class MatchesFragment extends BaseFragment implements HomeAdapter.H
          {
             // Hide progress bar
             setLoadingState(View.GONE, true);
+            if (loadingMore)
+            {
+               loadingMore = false;
+               removeLoadingItem();
+            }
             AppLogger.getInstance().logWarning("LFCTVGO", "Matches fixtures response error" + resource.message);
          }
       }
