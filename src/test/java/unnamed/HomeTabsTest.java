@@ -1,14 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -115,6 +120,27 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aTeamPickedAfterAResetFiltersAllVideosByThatTeam() throws Exception {
+        AllTabFragment all = tab(Robolectric.setupActivity(HomeScreenActivity.class), 5);
+        waitFor(() -> all.totalCount == 28);
+
+        all.onRetry();
+        idle();
+        FilterDialogFragment filter = (FilterDialogFragment) all.getFragmentManager().findFragmentByTag("browse_filter_dialog_fragment");
+        waitFor(() -> filter.binding.teamsSpinner.getCount() == 3);
+        filter.binding.resetButton.performClick();
+        idle();
+        filter.binding.teamsSpinner.setSelection(1);
+        idle();
+        filter.binding.applyButton.performClick();
+
+        waitFor(() -> all.totalCount == 24);
+        for (ItemDataItem video : all.adapter.items) {
+            assertEquals("First Team", video.getMetaData().getCollection());
+        }
+    }
+
+    @Test
     public void aTappedPlaylistOpensItsPlaybackList() throws Exception {
         HomeScreenActivity home = Robolectric.setupActivity(HomeScreenActivity.class);
         PlaylistFragment playlists = tab(home, 2);
@@ -129,6 +155,21 @@ public class HomeTabsTest {
 
         waitFor(() -> fragment.adapter.getDataCount() == 10);
         assertEquals("feed-goals", fragment.feedId);
+    }
+
+    @Test
+    public void pullingToRefreshWhileOfflineStopsTheSpinnerInEveryTab() throws Exception {
+        HomeScreenActivity home = Robolectric.setupActivity(HomeScreenActivity.class);
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        for (int position = 0; position < 6; position++) {
+            Fragment page = tab(home, position);
+            SwipeRefreshLayout refresh = page.getView().findViewById(R.id.pullToRefresh);
+            refresh.setRefreshing(true);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            assertFalse(page.getClass().getSimpleName(), refresh.isRefreshing());
+        }
     }
 
     /** A tap on the list's row at the position. */

@@ -9,6 +9,7 @@ import static unnamed.HomeTabsTest.tap;
 import static unnamed.HomeTabsTest.waitFor;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,21 @@ public class VideoPlayerTest {
         waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, message.findViewById(R.id.videoPremium).getVisibility());
         assertNull(player.getSupportFragmentManager().findFragmentByTag("FRAGMENT_VIDEO"));
+    }
+
+    @Test
+    public void anotherAppTakingTheAudioFocusPausesThePlayer() throws Exception {
+        signIn();
+        StandIn.subscribe("fan@example.com");
+        HomeScreenActivity home = Robolectric.setupActivity(HomeScreenActivity.class);
+        click(homeRows(home).findViewHolderForAdapterPosition(0).itemView, "Watch now");
+        VideoPlayerActivity player = open(home).get();
+        waitFor(() -> playing(player, "0_v01harb"));
+
+        VideoPlayerFragment2 video = (VideoPlayerFragment2) player.getSupportFragmentManager().findFragmentByTag("FRAGMENT_VIDEO");
+        shadowOf(player.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener
+                .onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        waitFor(() -> video.playerState == KPlayerState.PAUSED);
     }
 
     /** The identity token and user name a sign-in against the stand-in's user pool leaves. */
