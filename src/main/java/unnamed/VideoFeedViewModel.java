@@ -10,8 +10,6 @@ import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.model.Resource;
 import com.tortetor.lfctvgoapp.model.videofeed.VideoFeedResponse;
 import com.tortetor.lfctvgoapp.repo.StreamAMGRepo;
-import com.tortetor.lfctvgoapp.repo.StreamAMGRepo$1;
-import com.tortetor.lfctvgoapp.repo.StreamAMGRepo$2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +58,7 @@ public final class VideoFeedViewModel {
             // Builds a filter on the optafixture metadata field; for id "123" the value is
             // ((metaData.optafixture:(123))).
             params.put("query", "((metaData.optafixture:(" + fixtureId + ")))");
-            repo.videoApi.getVideoFeed(params, new StreamAMGRepo$1(repo, liveData));
+            repo.videoApi.getVideoFeed(params, new StreamAMGRepo.FeedResourceCallback(repo, liveData));
         } else {
             // Offline case posts an error whose resource carries the network error title and
             // description ids for display.
@@ -92,7 +90,7 @@ public final class VideoFeedViewModel {
                     params.put("sortBy", "publicationData.releaseFrom");
                     params.put("sortOrder", "desc");
                     params.put("query", "((metaData.optafixture:(" + fixtureId + ")))");
-                    repo.videoApi.getVideoFeed(params, new StreamAMGRepo$2(repo, liveData));
+                    repo.videoApi.getVideoFeed(params, new StreamAMGRepo.RawFeedCallback(repo, liveData));
                 } else {
                     // Offline sets null, which the source below stores as a null entry, so the id
                     // is retried on the next prefetch.

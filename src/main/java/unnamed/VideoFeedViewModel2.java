@@ -10,7 +10,6 @@ import com.tortetor.lfctvgoapp.model.Resource;
 import com.tortetor.lfctvgoapp.model.others.VideoPlaybackProps;
 import com.tortetor.lfctvgoapp.model.videofeed.VideoFeedResponse;
 import com.tortetor.lfctvgoapp.repo.StreamAMGRepo;
-import com.tortetor.lfctvgoapp.repo.StreamAMGRepo$6;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -119,7 +118,7 @@ public final class VideoFeedViewModel2  {
                 options.put("sortBy", "publicationData.releaseFrom");
                 options.put("sortOrder", "desc");
                 options.put("query", "(mediaData.entryId:" + entryId + ")");
-                repo.videoApi.getVideoFeed(options, new StreamAMGRepo$6(repo, liveData));
+                repo.videoApi.getVideoFeed(options, new StreamAMGRepo.PostedFeedResourceCallback(repo, liveData));
             } else {
                 liveData.postValue(Resource.error(repo.context.getString(R.string.empty_string), new VideoFeedResponse(
                         R.string.network_error_title, R.string.network_error_description)));

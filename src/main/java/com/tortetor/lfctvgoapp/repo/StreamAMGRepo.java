@@ -208,5 +208,80 @@ public class StreamAMGRepo {
         userDao.deleteAssetDetails(emailId, assetId);
     }
 
+    /**
+     * Callback that wraps a video feed into a success Resource, or a network error Resource on
+     * failure.
+     */
+    public static final class FeedResourceCallback implements VideoCallback {
+        final StreamAMGRepo repo;
+        final MutableLiveData data;
 
+        public FeedResourceCallback(StreamAMGRepo repo, MutableLiveData data) {
+            this.repo = repo;
+            this.data = data;
+        }
+
+        @Override
+        public final void onSuccess(Object o) {
+            VideoFeedResponse response = (VideoFeedResponse) o;
+            // setValue must run on the main thread, so this callback relies on being invoked there.
+            this.data.setValue(Resource.success(response));
+        }
+
+        @Override
+        public final void onError(Object o) {
+            this.data.setValue(Resource.error(this.repo.context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
+        }
+    }
+
+    /**
+     * Callback that delivers the raw video feed, with null standing for any error.
+     */
+    public static final class RawFeedCallback implements VideoCallback {
+        final StreamAMGRepo repo;
+        final MutableLiveData data;
+
+        public RawFeedCallback(StreamAMGRepo repo, MutableLiveData data) {
+            this.repo = repo;
+            this.data = data;
+        }
+
+        @Override
+        public final void onSuccess(Object o) {
+            VideoFeedResponse response = (VideoFeedResponse) o;
+            // setValue requires the main thread; a background caller would throw.
+            this.data.setValue(response);
+        }
+
+        @Override
+        public final void onError(Object o) {
+            this.data.setValue(null);
+        }
+    }
+
+    /**
+     * Callback like FeedResourceCallback but using postValue, so it may be invoked from any thread.
+     */
+    public static final class PostedFeedResourceCallback implements VideoCallback {
+        final StreamAMGRepo repo;
+        final MutableLiveData data;
+
+        public PostedFeedResourceCallback(StreamAMGRepo repo, MutableLiveData data) {
+            this.repo = repo;
+            this.data = data;
+        }
+
+        @Override
+        public final void onSuccess(Object o) {
+            VideoFeedResponse response = (VideoFeedResponse) o;
+            this.data.postValue(Resource.success(response));
+        }
+
+        @Override
+        public final void onError(Object o) {
+            // Every error, whatever its cause, is reported with the same network error title and
+            // description.
+            this.data.postValue(Resource.error(this.repo.context.getString(R.string.empty_string), new VideoFeedResponse(R.string.network_error_title, R.string.network_error_description)));
+        }
+    }
 }
