@@ -16,7 +16,7 @@ import retrofit2.http.Query;
  *     200 {"ks_token","player_id"} for a subscribed user; 403 {"status","message":"User is not
  *     subscribed"} for others; 401 "Token has expired" for an expired identity token
  * </pre>
- * TokenRepository enqueues tokenService calls with an ApiClient$1.
+ * TokenRepository enqueues tokenService calls with a TokenDelivery.
  */
 public final class TokenFetcher {
 

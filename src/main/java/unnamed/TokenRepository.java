@@ -61,7 +61,7 @@ public final class TokenRepository {
                 String identityToken = PrefUtils.getString(dataSource.context, "PREF_COGNITO_IDENTITY_TOKEN");
                 TokenFetcher apiClient = dataSource.tokenApi;
                 TokenCallback callback = new TokenCallback(dataSource, liveData);
-                apiClient.tokenService.getToken(identityToken, username).enqueue(new ApiClient$1(apiClient, callback));
+                apiClient.tokenService.getToken(identityToken, username).enqueue(new TokenDelivery(apiClient, callback));
             } else {
                 // Offline, the error response uses the network error title and description.
                 liveData.postValue(Resource.error(dataSource.context.getString(R.string.empty_string),

@@ -5,9 +5,9 @@ import com.tortetor.lfctvgoapp.model.kstoken.TokenResponse;
 /**
  * The callback of a token call: the token, or the token service's message, to the listener.
  */
-public final class ApiClient$1 extends FetchDelivery<TokenResponse> {
+public final class TokenDelivery extends FetchDelivery<TokenResponse> {
 
-    public ApiClient$1(TokenFetcher client, TokenResponseListener listener) {
+    public TokenDelivery(TokenFetcher client, TokenResponseListener listener) {
         super(client.resources, listener);
     }
 }
