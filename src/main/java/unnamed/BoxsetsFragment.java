@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.model.Resource;
@@ -28,7 +29,7 @@ public final class BoxsetsFragment extends BaseFragment {
     /**
      * Saved View visibility for the scroll-to-top button: 8 is GONE, 0 is VISIBLE.
      */
-    int fabVisibility = 8;
+    int fabVisibility = View.GONE;
     private int gridItemWidth;
     private int gridItemHeight;
     private int gridTopSpacing = 0;
@@ -43,9 +44,9 @@ public final class BoxsetsFragment extends BaseFragment {
         if (loaded != null && loaded) {
             this.viewModel.setHomeLoading(false);
             binding.pullToRefresh.setRefreshing(false);
-            // Flag 16 is the window's not-touchable flag, set in refreshContent, so touches are
-            // accepted again once loading ends.
-            this.host.getWindow().clearFlags(16);
+            // The not-touchable flag set in refreshContent is cleared, so touches are accepted
+            // again once loading ends.
+            this.host.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
 
     }
@@ -59,7 +60,7 @@ public final class BoxsetsFragment extends BaseFragment {
     private void refreshContent() {
         if (NetworkDialogs.isNetworkAvailable(this.host)) {
             // keep the window from taking touches until loading has finished
-            this.host.getWindow().setFlags(16, 16);
+            this.host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.viewModel.reset();
         } else {
             // Without a network nothing is reset, the window stays touchable and the spinner stops.

@@ -29,12 +29,12 @@ final class BoxsetsScrollListener extends RecyclerView.OnScrollListener {
         // Once the sixth position is reached the button shows; the banner only shows while this
         // page is visible.
         if (this.fragment.layoutManager.findLastCompletelyVisibleItemPosition() >= 6) {
-            this.fragment.fabVisibility = 0;
+            this.fragment.fabVisibility = View.VISIBLE;
             if (this.fragment.getUserVisibleHint()) {
                 this.fragment.viewModel.setBannerVisible(true);
             }
         } else {
-            this.fragment.fabVisibility = 8;
+            this.fragment.fabVisibility = View.GONE;
             this.fragment.viewModel.setBannerVisible(false);
         }
 
@@ -100,7 +100,7 @@ final class BoxsetsScrollListener extends RecyclerView.OnScrollListener {
         // Scrolling up near the top hides the button and banner and asks for a refresh.
         if (dy < 0 && firstVisible <= 1) {
             this.fragment.viewModel.requestMatchesRefresh();
-            this.fragment.fabVisibility = 8;
+            this.fragment.fabVisibility = View.GONE;
             this.fragment.viewModel.setBannerVisible(false);
         }
 

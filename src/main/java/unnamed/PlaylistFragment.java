@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.tortetor.lfctvgoapp.R;
 import com.tortetor.lfctvgoapp.model.Resource;
@@ -200,7 +201,7 @@ public final class PlaylistFragment extends BaseFragment {
     private void refresh() {
         if (NetworkDialogs.isNetworkAvailable(this.host)) {
             // block touches until the refresh has finished
-            this.host.getWindow().setFlags(16, 16);
+            this.host.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.viewModel.reset();
         } else {
             this.binding.refreshLayout.setRefreshing(false);
@@ -243,7 +244,7 @@ public final class PlaylistFragment extends BaseFragment {
         if (loading != null && loading) {
             this.viewModel.setHomeLoading(false);
             this.binding.refreshLayout.setRefreshing(false);
-            this.host.getWindow().clearFlags(16);
+            this.host.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 
