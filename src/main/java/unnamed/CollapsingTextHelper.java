@@ -19,6 +19,7 @@ import android.support.v7.appcompat.R;
 import android.support.v7.widget.TintTypedArray;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -83,12 +84,12 @@ public final class CollapsingTextHelper {
     public float expansionFraction;
 
     public CollapsingTextHelper(View view) {
-        this.expandedGravity = 16;
-        this.collapsedGravity = 16;
+        this.expandedGravity = Gravity.CENTER_VERTICAL;
+        this.collapsedGravity = Gravity.CENTER_VERTICAL;
         this.collapsedTextSize = 15.0F;
         this.expandedTextSize = 15.0F;
         this.view = view;
-        this.textPaint = new TextPaint(129);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
         // A separate paint for measuring, so measureTextWidth and getAscentHeight do not disturb
         // the drawing paint's size or typeface.
         this.measurePaint = new TextPaint(this.textPaint);
@@ -331,14 +332,14 @@ public final class CollapsingTextHelper {
         float currentTextSize = this.currentTextSize;
         this.calculateTextSize(this.expandedTextSize);
         float textWidth = this.currentText != null ? this.textPaint.measureText(this.currentText, 0, this.currentText.length()) : 0.0F;
-        int availableWidth = GravityCompat.getAbsoluteGravity(this.expandedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
-        int width = availableWidth & 112;
+        int gravity = GravityCompat.getAbsoluteGravity(this.expandedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
+        int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
         float textOffset;
-        switch(width) {
-            case 48:
+        switch(verticalGravity) {
+            case Gravity.TOP:
                 this.expandedDrawY = (float)this.expandedBounds.top - this.textPaint.ascent();
                 break;
-            case 80:
+            case Gravity.BOTTOM:
                 this.expandedDrawY = (float)this.expandedBounds.bottom;
                 break;
             default:
@@ -348,11 +349,11 @@ public final class CollapsingTextHelper {
                 this.expandedDrawY = (float)this.expandedBounds.centerY() + textOffset;
         }
 
-        switch(availableWidth & 8388615) {
-            case 1:
+        switch(gravity & GravityCompat.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.CENTER_HORIZONTAL:
                 this.expandedDrawX = (float)this.expandedBounds.centerX() - textWidth / 2.0F;
                 break;
-            case 5:
+            case Gravity.RIGHT:
                 this.expandedDrawX = (float)this.expandedBounds.right - textWidth;
                 break;
             default:
@@ -361,13 +362,13 @@ public final class CollapsingTextHelper {
 
         this.calculateTextSize(this.collapsedTextSize);
         textWidth = this.currentText != null ? this.textPaint.measureText(this.currentText, 0, this.currentText.length()) : 0.0F;
-        availableWidth = GravityCompat.getAbsoluteGravity(this.collapsedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
-        width = availableWidth & 112;
-        switch(width) {
-            case 48:
+        gravity = GravityCompat.getAbsoluteGravity(this.collapsedGravity, this.isRtl ?  ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
+        verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        switch(verticalGravity) {
+            case Gravity.TOP:
                 this.collapsedDrawY = (float)this.collapsedBounds.top - this.textPaint.ascent();
                 break;
-            case 80:
+            case Gravity.BOTTOM:
                 this.collapsedDrawY = (float)this.collapsedBounds.bottom;
                 break;
             default:
@@ -375,11 +376,11 @@ public final class CollapsingTextHelper {
                 this.collapsedDrawY = (float)this.collapsedBounds.centerY() + textOffset;
         }
 
-        switch(availableWidth & 8388615) {
-            case 1:
+        switch(gravity & GravityCompat.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.CENTER_HORIZONTAL:
                 this.collapsedDrawX = (float)this.collapsedBounds.centerX() - textWidth / 2.0F;
                 break;
-            case 5:
+            case Gravity.RIGHT:
                 this.collapsedDrawX = (float)this.collapsedBounds.right - textWidth;
                 break;
             default:
