@@ -25,9 +25,9 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
 
     private final RelativeLayout rootLayout;
 
-    private final View.OnClickListener likeListener;
+    private final View.OnClickListener watchlistListener;
 
-    private final View.OnClickListener clearListener;
+    private final View.OnClickListener likeListener;
 
     private long dirtyFlags = -1;
 
@@ -50,8 +50,8 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
         setRootTag(root);
 
         // The ids 2 and 1 come back as sourceId in onItemClick and select the action.
-        likeListener = new ClickHandler(this, 2);
-        clearListener = new ClickHandler(this, 1);
+        watchlistListener = new ClickHandler(this, 2);
+        likeListener = new ClickHandler(this, 1);
 
         // Sets the full-rebind bit so the first pass binds every view, listeners included.
         invalidateAll();
@@ -227,8 +227,8 @@ public final class PlayerDetailsViewBinding2 extends PlayerDetailsViewBinding im
         // Listeners are set only on the full-rebind pass, since they do not depend on the model.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.likeButton.setOnClickListener(this.clearListener);
-            this.watchlistView.setOnClickListener(this.likeListener);
+            this.likeButton.setOnClickListener(this.likeListener);
+            this.watchlistView.setOnClickListener(this.watchlistListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
