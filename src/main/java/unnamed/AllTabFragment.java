@@ -133,9 +133,9 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                         loadingMore = true;
                         // Zero-based page of 10; 20 items loaded gives page 2.
                         page = listItemCount / 10;
-                        // hasMorePromos false replaces the user's filter with the wildcard
+                        // videosFiltered false replaces the user's filter with the wildcard
                         // media-type query.
-                        if (homeViewModel.hasMorePromos) {
+                        if (homeViewModel.videosFiltered) {
                             loadVideos(page, "desc", query);
                         } else {
                             loadVideos(page, "desc", "mediaData.mediaType:*");
@@ -202,8 +202,8 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
 
     /**
      * The dialog instance is reused until onStop drops it. The current selection is passed in so
-     * the dialog reopens on it; category, team and duration indices live in promoOffset,
-     * videoCount and videoOffset.
+     * the dialog reopens on it; category, team and duration indices live in videosCategoryIndex,
+     * videosTeamIndex and videosDurationIndex.
      */
     private void showFilterDialog() {
         if (filterDialog == null) {
@@ -212,9 +212,9 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
 
         Bundle arguments = new Bundle();
         arguments.putInt("filterSelection", 1);
-        arguments.putInt("categoryIndex", homeViewModel.promoOffset);
-        arguments.putInt("teamIndex", homeViewModel.videoCount);
-        arguments.putInt("durationIndex", homeViewModel.videoOffset);
+        arguments.putInt("categoryIndex", homeViewModel.videosCategoryIndex);
+        arguments.putInt("teamIndex", homeViewModel.videosTeamIndex);
+        arguments.putInt("durationIndex", homeViewModel.videosDurationIndex);
         filterDialog.setArguments(arguments);
         // Request code 1 must match the check in onActivityResult.
         filterDialog.setTargetFragment(AllTabFragment.this, 1);
@@ -231,15 +231,15 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
 
                 query = data.getStringExtra("QUERY");
                 AppLogger.getInstance().logWarning("LFCTVGO", "All Videos query" + data.getStringExtra("QUERY"));
-                homeViewModel.promoOffset = data.getIntExtra("categoryIndex", 0);
-                homeViewModel.videoCount = data.getIntExtra("teamIndex", 0);
-                homeViewModel.videoOffset = data.getIntExtra("durationIndex", 0);
+                homeViewModel.videosCategoryIndex = data.getIntExtra("categoryIndex", 0);
+                homeViewModel.videosTeamIndex = data.getIntExtra("teamIndex", 0);
+                homeViewModel.videosDurationIndex = data.getIntExtra("durationIndex", 0);
                 // A missing "Default" extra counts as true, so the wildcard query is used only
                 // when the dialog sends false.
-                homeViewModel.hasMorePromos = data.getBooleanExtra("Default", true);
+                homeViewModel.videosFiltered = data.getBooleanExtra("Default", true);
                 // A new filter always restarts from the first page.
                 page = 0;
-                String requestQuery = homeViewModel.hasMorePromos ? query : "mediaData.mediaType:*";
+                String requestQuery = homeViewModel.videosFiltered ? query : "mediaData.mediaType:*";
                 loadVideos(page, "desc", requestQuery);
                 // Same condition loadVideos uses to issue a request, so the spinner only shows
                 // when a fetch actually started.
@@ -263,7 +263,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                 if (adapter != null) {
                     adapter.query = response.getMetaData().getId();
                     adapter.pagingData = response.getPagingData();
-                    adapter.sectionId = homeViewModel.hasMorePromos ? query : "mediaData.mediaType:*";
+                    adapter.sectionId = homeViewModel.videosFiltered ? query : "mediaData.mediaType:*";
                     List<ItemDataItem> itemData = response.getItemData();
                     adapter.items.clear();
                     adapter.items.addAll(itemData);

@@ -142,7 +142,7 @@ public final class VideoFeedAdapter extends BaseFeedAdapter {
         ItemDataItem item = items.get(pos);
         // instantiate item view model
         VideoItemViewModel viewModel = new VideoItemViewModel(item, query2,
-          VideoFeedAdapter.this.viewModel.hasMorePromos);
+          VideoFeedAdapter.this.viewModel.videosFiltered);
         this.binding.setFilter(viewModel);
 
         // note VM events

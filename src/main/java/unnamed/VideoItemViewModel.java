@@ -54,7 +54,7 @@ public final class VideoItemViewModel {
     List<String> entitlements = item.getMetaData().getEntitlements();
     String entryid = item.getMediaData().getEntryId();
     this.entitled = new ObservableBoolean(ContentUtils.isGoSubscriber(entitlements, entryid));
-    // selected is filled from the caller's flag; the adapter passes hasMorePromos.
+    // selected is filled from the caller's flag; the adapter passes videosFiltered.
     this.selected = new ObservableBoolean(selected);
   }
 

@@ -39,10 +39,10 @@ public class HomeViewModel extends ViewModel {
     public LiveScheduleRepository highlightRepo;
     public RepoInitializer relatedRepo;
 
-    public boolean hasMorePromos = false;
+    public boolean videosFiltered = false;
     public boolean hasMoreMatches = false;
 
-    public int promoOffset, videoOffset, matchesOffset, matchesLoaded, matchesCount, videoCount;
+    public int videosCategoryIndex, videosDurationIndex, matchesOffset, matchesLoaded, matchesCount, videosTeamIndex;
 
     public int pageSize = 10;
     public int teamFilter = -1;
@@ -231,8 +231,8 @@ public class HomeViewModel extends ViewModel {
         updateMatchesQuery();
 
         videoQueryRepo.clear();
-        hasMorePromos = false;
-        videoCount = videoOffset = promoOffset = 0;
+        videosFiltered = false;
+        videosTeamIndex = videosDurationIndex = videosCategoryIndex = 0;
         updateVideoQuery();
     }
 
