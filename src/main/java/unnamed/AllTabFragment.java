@@ -243,7 +243,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
                 loadVideos(page, "desc", requestQuery);
                 // Same condition loadVideos uses to issue a request, so the spinner only shows
                 // when a fetch actually started.
-                if (NetworkDialogs.isNetworkAvailable(getActivity()) && !DateTimeUtils.isNullOrEmpty((CharSequence) requestQuery)) {
+                if (NetworkDialogs.isNetworkAvailable(getActivity()) && !DateTimeUtils.isNullOrEmpty(requestQuery)) {
                     setLoadingState(View.VISIBLE, false);
                 }
 
@@ -341,7 +341,7 @@ public final class AllTabFragment extends BaseFragment implements VideoFeedAdapt
      */
     void loadVideos(int pageCount, String sort, String query) {
         homeViewModel.allVideoParams = new AllVideoParams(pageCount, 10, "publicationData.releaseFrom", sort, query);
-        if (NetworkDialogs.isNetworkAvailable(getActivity()) && !DateTimeUtils.isNullOrEmpty((CharSequence) query)) {
+        if (NetworkDialogs.isNetworkAvailable(getActivity()) && !DateTimeUtils.isNullOrEmpty(query)) {
             homeViewModel.updateVideoQuery();
         }
     }

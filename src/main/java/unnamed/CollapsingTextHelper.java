@@ -311,7 +311,7 @@ public final class CollapsingTextHelper {
             this.textPaint.setColor(this.getExpandedColor());
         }
 
-        this.textPaint.setShadowLayer(interpolate(this.collapsedShadowRadius, this.expandedShadowRadius, fraction, (TimeInterpolator) null), interpolate(this.collapsedShadowDx, this.expandedShadowDx, fraction, (TimeInterpolator) null), interpolate(this.collapsedShadowDy, this.expandedShadowDy, fraction, (TimeInterpolator) null), blendColors(this.collapsedShadowColor, this.expandedShadowColor, fraction));
+        this.textPaint.setShadowLayer(interpolate(this.collapsedShadowRadius, this.expandedShadowRadius, fraction, null), interpolate(this.collapsedShadowDx, this.expandedShadowDx, fraction, null), interpolate(this.collapsedShadowDy, this.expandedShadowDy, fraction, null), blendColors(this.collapsedShadowColor, this.expandedShadowColor, fraction));
         ViewCompat.postInvalidateOnAnimation(this.view);
     }
 

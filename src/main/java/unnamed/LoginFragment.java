@@ -350,7 +350,7 @@ public final class LoginFragment extends Fragment
     }
     else
     {
-      if (!DateTimeUtils.isNullOrEmpty((CharSequence) entryId))
+      if (!DateTimeUtils.isNullOrEmpty(entryId))
       {
         AppLogger.getInstance().logInfo("APP_LOG", "Launching Video player..");
         // Navigate to video player and play the video

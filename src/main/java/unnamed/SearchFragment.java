@@ -216,7 +216,7 @@ public final class SearchFragment extends Fragment implements MaterialSearchView
      */
     final void performSearch() {
         if (NetworkDialogs.isNetworkAvailable(getActivity())
-                && !DateTimeUtils.isNullOrEmpty((CharSequence) query)) {
+                && !DateTimeUtils.isNullOrEmpty(query)) {
             baseViewModel.setResult(true);
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.searchHintText.setVisibility(View.GONE);
