@@ -76,7 +76,8 @@ public class SearchTest {
         assertNotNull(tabs.playlistsFragment.binding.playlistList.findViewHolderForAdapterPosition(0));
 
         submit(search, "zzz");
-        waitFor(() -> tabs.videosFragment.binding.promptLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> search.binding.progressBar.getVisibility() == View.GONE
+                && tabs.videosFragment.binding.promptLayout.getVisibility() == View.VISIBLE);
         assertEquals("No results for \"zzz\"", tabs.videosFragment.binding.promptText.getText().toString());
         assertEquals(View.VISIBLE, tabs.playlistsFragment.binding.promptLayout.getVisibility());
     }
