@@ -221,11 +221,8 @@ public final class BoxsetsFragment extends BaseFragment {
                 setLoading(View.GONE, true);
                 if (loadingMore) {
                     loadingMore = false;
-                    int last = adapter.items.size() - 1;
-                    if (last >= 0 && adapter.items.get(last) == null) {
-                        adapter.items.remove(last);
-                        adapter.notifyDataSetChanged();
-                    }
+                    adapter.items.remove(null);
+                    adapter.notifyDataSetChanged();
                 }
                 AppLogger.getInstance().logError("LFCTVGO", "Boxets response error" + resource.message);
             }
