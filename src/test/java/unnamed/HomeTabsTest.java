@@ -105,10 +105,7 @@ public class HomeTabsTest {
         AllTabFragment all = tab(Robolectric.setupActivity(HomeScreenActivity.class), 5);
         waitFor(() -> all.totalCount == 28);
 
-        all.onRetry();
-        idle();
-        FilterDialogFragment filter = (FilterDialogFragment) all.getFragmentManager().findFragmentByTag("browse_filter_dialog_fragment");
-        waitFor(() -> filter.binding.categoriesSpinner.getCount() == 6);
+        FilterDialogFragment filter = browseFilter(all);
         filter.binding.categoriesSpinner.setSelection(2);
         idle();
         filter.binding.applyButton.performClick();
@@ -124,10 +121,7 @@ public class HomeTabsTest {
         AllTabFragment all = tab(Robolectric.setupActivity(HomeScreenActivity.class), 5);
         waitFor(() -> all.totalCount == 28);
 
-        all.onRetry();
-        idle();
-        FilterDialogFragment filter = (FilterDialogFragment) all.getFragmentManager().findFragmentByTag("browse_filter_dialog_fragment");
-        waitFor(() -> filter.binding.teamsSpinner.getCount() == 3);
+        FilterDialogFragment filter = browseFilter(all);
         filter.binding.resetButton.performClick();
         idle();
         filter.binding.teamsSpinner.setSelection(1);
@@ -170,6 +164,15 @@ public class HomeTabsTest {
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
             assertFalse(page.getClass().getSimpleName(), refresh.isRefreshing());
         }
+    }
+
+    /** The all-videos tab's filter dialog, opened from its button and filled. */
+    private static FilterDialogFragment browseFilter(AllTabFragment all) throws InterruptedException {
+        all.onRetry();
+        idle();
+        FilterDialogFragment filter = (FilterDialogFragment) all.getFragmentManager().findFragmentByTag("browse_filter_dialog_fragment");
+        waitFor(() -> filter.binding.categoriesSpinner.getCount() == 6 && filter.binding.teamsSpinner.getCount() == 3);
+        return filter;
     }
 
     /** A tap on the list's row at the position. */
