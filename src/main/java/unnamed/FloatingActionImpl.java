@@ -311,6 +311,6 @@ public class FloatingActionImpl {
     }
 
     public interface ShadowCallback {
-
+        void onShown();
     }
 }

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Show listener: the view is made visible at start so the animation can be seen; the end only
- * clears the animation state.
+ * Show listener: the view is made visible at start so the animation can be seen; the end clears
+ * the animation state and tells the caller's callback that the view is shown.
  */
 public final class ShowAnimatorListener extends AnimatorListenerAdapter{
     final boolean force;
@@ -28,5 +28,7 @@ public final class ShowAnimatorListener extends AnimatorListenerAdapter{
     public final void onAnimationEnd(Animator animator) {
         floatingActionImpl.animState = 0;
         floatingActionImpl.currentAnimator = null;
+        if (listener != null)
+            listener.onShown();
     }
 }
